@@ -1,0 +1,532 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+import com.cashfree.pg.core.hidden.utils.ValidationUtil;
+import com.payu.base.models.BnplOption;
+import com.payu.base.models.EMIOption;
+import com.payu.base.models.InternalConfig;
+import com.payu.base.models.PaymentFlowState;
+import com.payu.base.models.PaymentState;
+import com.payu.base.models.PaymentType;
+import com.payu.ui.model.utils.Utils;
+import com.payu.ui.model.utils.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * One watcher class serves several text fields: a_3 picks the behaviour and b is the object it
+ * acts on, cast per case. Each a_3 value must be paired with the matching object type, or the cast
+ * throws ClassCastException.
+ */
+public final class U0 implements TextWatcher {
+    public final int a_3;
+    public final Object b;
+
+    public U0(Object obj, int i) {
+        this.a_3 = i;
+        this.b = obj;
+    }
+
+    private final void a(Editable editable) {
+    }
+
+    private final void b(Editable editable) {
+    }
+
+    private final void c(Editable editable) {
+    }
+
+    private final void d(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void e(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void f(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void g(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void h(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void i(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void j(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void k(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void l(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void m(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String str;
+        switch (this.a_3) {
+            case 0:
+                return;
+            case 1:
+                com.cashfree.pg.ui.hidden.checkout.dialog.k dialog = (com.cashfree.pg.ui.hidden.checkout.dialog.k) this.b;
+                // Every edit clears d and disables f, so a choice made before the list changed has
+                // to be made again.
+                dialog.g.d = null;
+                dialog.f.setEnabled(false);
+                String query = editable.toString();
+                ArrayList matches = new ArrayList();
+                ArrayList options = dialog.a_3;
+                int size = options.size();
+                // The match is a case-insensitive substring test on display or nick, lowercased
+                // with the default locale on both sides. An empty query is contained in every
+                // string, so clearing the field brings back every option.
+                for (int i = 0; i < size; i++) {
+                    PaymentOption option = (PaymentOption) options.get(i);
+                    if (option.getDisplay().toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault())) || option.getNick().toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()))) {
+                        matches.add(option);
+                    }
+                }
+                // The adapter's own list is cleared and refilled in place, then
+                // notifyDataSetChanged redraws it.
+                com.cashfree.pg.ui.hidden.checkout.dialog.h adapter = dialog.g;
+                ArrayList items = adapter.b;
+                items.clear();
+                items.addAll(matches);
+                adapter.notifyDataSetChanged();
+                return;
+            case 2:
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.q phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.q) this.b;
+                String phoneText = editable.toString();
+                // Longer input: drop a +91 or leading 0 prefix, else keep the first ten characters
+                if (phoneText.length() <= 10) {
+                    // Ten characters or fewer are left as typed; str stays null, so setText is not
+                    // called.
+                    str = null;
+                } else if (phoneText.startsWith("+91")) {
+                    // Examples: "+919876543210" becomes "9876543210", "09876543210" becomes
+                    // "9876543210", and "98765432101" keeps its first ten, "9876543210". The +91
+                    // and 0 branches strip only the prefix and do not cap the length.
+                    str = phoneText.substring(3);
+                } else if (phoneText.startsWith("0")) {
+                    str = phoneText.substring(1);
+                } else {
+                    str = phoneText.substring(0, 10);
+                }
+                if (str != null) {
+                    phoneView.h.setText(str);
+                    return;
+                }
+                return;
+            case 3:
+                return;
+            case 4:
+                // Same prefix rules as case 2, written to otherPhoneView.i.
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.y otherPhoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.y) this.b;
+                String otherPhoneText = editable.toString();
+                if (otherPhoneText.length() <= 10) {
+                    str = null;
+                } else if (otherPhoneText.startsWith("+91")) {
+                    str = otherPhoneText.substring(3);
+                } else if (otherPhoneText.startsWith("0")) {
+                    str = otherPhoneText.substring(1);
+                } else {
+                    str = otherPhoneText.substring(0, 10);
+                }
+                if (str != null) {
+                    otherPhoneView.i.setText(str);
+                    return;
+                }
+                return;
+            case 5:
+                com.payu.ui.view.customViews.c customView = (com.payu.ui.view.customViews.c) this.b;
+                TextView textView = customView.s_2;
+                if (textView == null) {
+                    textView = null;
+                }
+                // Input type 2 is InputType.TYPE_CLASS_NUMBER, and numeric input needs at least
+                // ten characters before g_2 is enabled. Type 33 is TYPE_CLASS_TEXT |
+                // TYPE_TEXT_VARIATION_EMAIL_ADDRESS (1 | 32), which enables g_2 only when the
+                // whole text matches L. Any other input type enables g_2 at once.
+                if (textView.getInputType() != 2 || String.valueOf(editable).length() >= 10) {
+                    TextView textView2 = customView.s_2;
+                    if (textView2 == null) {
+                        textView2 = null;
+                    }
+                    if (textView2.getInputType() == 33) {
+                        Pattern pattern = customView.L;
+                        EditText editText = customView.s_2;
+                        if (editText == null) {
+                            editText = null;
+                        }
+                        if (pattern.matcher(editText.getText().toString()).matches()) {
+                            ViewUtils viewUtils = ViewUtils.INSTANCE;
+                            TextView textView3 = customView.g_2;
+                            viewUtils.enableView(textView3 != null ? textView3 : null);
+                        } else {
+                            ViewUtils viewUtils2 = ViewUtils.INSTANCE;
+                            TextView textView4 = customView.g_2;
+                            viewUtils2.disableView(textView4 != null ? textView4 : null);
+                        }
+                    } else {
+                        ViewUtils viewUtils3 = ViewUtils.INSTANCE;
+                        TextView textView5 = customView.g_2;
+                        viewUtils3.enableView(textView5 != null ? textView5 : null);
+                    }
+                } else {
+                    ViewUtils viewUtils4 = ViewUtils.INSTANCE;
+                    TextView textView6 = customView.g_2;
+                    viewUtils4.disableView(textView6 != null ? textView6 : null);
+                }
+                // A decides which of y and z gets the current text; the other keeps its last
+                // value.
+                if (customView.A) {
+                    EditText editText2 = customView.s_2;
+                    customView.y = (editText2 != null ? editText2 : null).getText().toString();
+                    return;
+                }
+                EditText editText3 = customView.s_2;
+                customView.z = (editText3 != null ? editText3 : null).getText().toString();
+                return;
+            case 6:
+                com.payu.ui.view.fragments.w fragment = (com.payu.ui.view.fragments.w) this.b;
+                com.payu.ui.viewmodel.p viewModel = fragment.u;
+                if (viewModel != null) {
+                    MutableLiveData phoneEntered = viewModel.h0;
+                    MutableLiveData textColor = viewModel.N;
+                    Context context = viewModel.S;
+                    MutableLiveData supportText = viewModel.M;
+                    MutableLiveData errorText = viewModel.W;
+                    MutableLiveData showSupportText = viewModel.O;
+                    MutableLiveData phoneValid = viewModel.F;
+                    MutableLiveData numberValid = viewModel.V;
+                    MutableLiveData showSuggestions = viewModel.d0;
+                    MutableLiveData vpaEntered = viewModel.J;
+                    MutableLiveData proceedEnabled = viewModel.G;
+                    String input = String.valueOf(editable);
+                    // Every edit clears any earlier option choice, both in the global config and
+                    // in I. It also resets phone validity and the support text before the state
+                    // rules below run.
+                    InternalConfig.INSTANCE.setPaymentOptionSelected(false);
+                    MutableLiveData optionSelected = viewModel.I;
+                    Boolean falseValue = Boolean.FALSE;
+                    optionSelected.setValue(falseValue);
+                    Boolean trueValue = Boolean.TRUE;
+                    vpaEntered.setValue(trueValue);
+                    phoneValid.setValue(falseValue);
+                    showSupportText.setValue(falseValue);
+                    // g0 records whether Z already held an input before this edit overwrites it.
+                    // It is false only while Z was still null.
+                    viewModel.g0 = viewModel.Z != null;
+                    viewModel.Z = input;
+                    PaymentFlowState flowState = viewModel.w;
+                    PaymentState paymentState = flowState != null ? flowState.getPaymentState() : null;
+                    // stateCase and typeCase come from switch-map tables and are -1 when the state
+                    // or type is null. A null state or type therefore skips every branch.
+                    int stateCase = paymentState == null ? -1 : com.payu.ui.viewmodel.k.$SwitchMap$com$payu$base$models$PaymentState[paymentState.ordinal()];
+                    if (stateCase == 1) {
+                        PaymentType paymentType = viewModel.v;
+                        int typeCase = paymentType != null ? com.payu.ui.viewmodel.k.$SwitchMap$com$payu$base$models$PaymentType[paymentType.ordinal()] : -1;
+                        if (typeCase == 1) {
+                            proceedEnabled.setValue(Utils.INSTANCE.isValidPhoneNumber(input));
+                        } else if (typeCase == 2) {
+                            // setValue notifies active observers on each call, so each
+                            // intermediate value is delivered. The last call in the branch is the
+                            // value that stays.
+                            vpaEntered.setValue(falseValue);
+                            if (kotlin.text.f.j0(input).toString().length() > 0) {
+                                errorText.setValue("");
+                                vpaEntered.setValue(falseValue);
+                                proceedEnabled.setValue(!kotlin.text.f.S(input, '@'));
+                                numberValid.setValue(!kotlin.text.f.S(input, '@') && Utils.INSTANCE.isValidNumber(input));
+                                showSuggestions.setValue(falseValue);
+                                if (Utils.INSTANCE.isValidPhoneNumber(input)) {
+                                    phoneValid.setValue(trueValue);
+                                    phoneEntered.setValue(trueValue);
+                                }
+                            } else {
+                                numberValid.setValue(falseValue);
+                            }
+                            showSuggestions.setValue(falseValue);
+                            proceedEnabled.setValue(Utils.INSTANCE.isValidPhoneNumber(input));
+                        } else if (typeCase == 3) {
+                            ArrayList emiOptions = viewModel.x;
+                            // Only the first entry of x is used. get(0) on an empty list throws
+                            // IndexOutOfBoundsException, while a null list skips the update.
+                            com.payu.base.models.PaymentOption firstOption = emiOptions != null ? (com.payu.base.models.PaymentOption) emiOptions.get(0) : null;
+                            EMIOption emiOption = firstOption instanceof EMIOption ? (EMIOption) firstOption : null;
+                            if (emiOption != null) {
+                                viewModel.i(emiOption, input, emiOption.isEligible());
+                            }
+                        } else if (typeCase == 4) {
+                            com.payu.base.models.PaymentOption selectedOption = viewModel.u;
+                            BnplOption bnplOption = selectedOption instanceof BnplOption ? (BnplOption) selectedOption : null;
+                            if (bnplOption != null) {
+                                // isEligible returns a Boolean object here, and a null eligibility
+                                // leaves the state unchanged.
+                                Boolean eligible = bnplOption.isEligible();
+                                if (eligible != null) {
+                                    viewModel.i(bnplOption, input, eligible);
+                                }
+                            }
+                        }
+                    } else if (stateCase == 2) {
+                        if (Utils.INSTANCE.getSIParams() != null) {
+                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                            supportText.setValue(context.getString(com.payu.ui.g.payu_vpa_supported_text));
+                            showSupportText.setValue(trueValue);
+                            textColor.setValue(com.payu.ui.a.payu_color_0065ff);
+                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                        } else {
+                            vpaEntered.setValue(falseValue);
+                            if (kotlin.text.f.j0(input).toString().length() > 0) {
+                                errorText.setValue("");
+                                vpaEntered.setValue(kotlin.text.f.S(input, '@'));
+                                proceedEnabled.setValue(kotlin.text.f.S(input, '@'));
+                                numberValid.setValue(falseValue);
+                                showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                            } else {
+                                numberValid.setValue(falseValue);
+                            }
+                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                        }
+                    } else if (stateCase == 3) {
+                        Utils utils = Utils.INSTANCE;
+                        if (utils.getSIParams() != null) {
+                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                            supportText.setValue(context.getString(com.payu.ui.g.payu_vpa_supported_text));
+                            showSupportText.setValue(trueValue);
+                            textColor.setValue(com.payu.ui.a.payu_color_0065ff);
+                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                        } else {
+                            vpaEntered.setValue(falseValue);
+                            if (kotlin.text.f.j0(input).toString().length() > 0) {
+                                errorText.setValue("");
+                                vpaEntered.setValue(kotlin.text.f.S(input, '@'));
+                                proceedEnabled.setValue(kotlin.text.f.S(input, '@'));
+                                numberValid.setValue(!kotlin.text.f.S(input, '@') && utils.isValidNumber(input));
+                                showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                                if (utils.isValidPhoneNumber(input)) {
+                                    phoneValid.setValue(trueValue);
+                                    phoneEntered.setValue(trueValue);
+                                }
+                            } else {
+                                numberValid.setValue(falseValue);
+                            }
+                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                        }
+                    } else if (stateCase == 4) {
+                        vpaEntered.setValue(falseValue);
+                        phoneValid.setValue(Utils.INSTANCE.isValidPhoneNumber(input));
+                    }
+                }
+                com.payu.ui.viewmodel.p currentViewModel = fragment.u;
+                // The rest runs only for UPI. The field's rounded background and stroke color are
+                // applied again on every edit.
+                if ((currentViewModel != null ? currentViewModel.v : null) == PaymentType.UPI) {
+                    View view = fragment.F;
+                    if (view != null) {
+                        view.setBackgroundResource(com.payu.ui.c.payu_rounded_corner_image_for_edittext);
+                    }
+                    ViewUtils.INSTANCE.updateStrokeColor(fragment.requireContext(), fragment.F, com.payu.ui.a.payu_color_338f9dbd);
+                    com.payu.ui.viewmodel.p upiViewModel = fragment.u;
+                    if (upiViewModel != null) {
+                        // Narrow the handle suggestions to those starting with the text after '@'
+                        ArrayList suggestions = upiViewModel.b0;
+                        String entered = String.valueOf(editable);
+                        String previousText = fragment.S;
+                        // atIndex and handleStart come from the same call, so suffix and the later
+                        // subSequence cover the same text.
+                        int atIndex = kotlin.text.f.a0(entered, '@', 0, 6);
+                        if (kotlin.text.f.R(entered, "@", false)) {
+                            ArrayList filtered = new ArrayList();
+                            int handleStart = kotlin.text.f.a0(entered, '@', 0, 6);
+                            if (kotlin.text.f.R(entered, "@", false)) {
+                                String suffix = entered.substring(handleStart);
+                                // A shorter text, or one that fails the P test against the
+                                // previous text, is filtered from the full list a0. Otherwise the
+                                // current b0 list is filtered again.
+                                if (entered.length() < previousText.length() || !kotlin.text.n.P(entered, previousText, false)) {
+                                    ArrayList allHandles = upiViewModel.a0;
+                                    int size2 = allHandles.size();
+                                    for (int i2 = 0; i2 < size2; i2++) {
+                                        Object handle = allHandles.get(i2);
+                                        if (kotlin.text.n.P((String) handle, suffix, false)) {
+                                            filtered.add(handle);
+                                        }
+                                    }
+                                } else {
+                                    int size3 = suggestions.size();
+                                    for (int i3 = 0; i3 < size3; i3++) {
+                                        Object suggestion = suggestions.get(i3);
+                                        if (kotlin.text.n.P((String) suggestion, suffix, false)) {
+                                            filtered.add(suggestion);
+                                        }
+                                    }
+                                }
+                            }
+                            // b0 is cleared only after filtered is built, because the else branch
+                            // above reads b0 while filtering.
+                            suggestions.clear();
+                            suggestions.addAll(filtered);
+                            // d0 is true only when at least one handle survives, so an empty
+                            // result turns suggestions off.
+                            upiViewModel.d0.setValue(Boolean.valueOf(filtered.size() > 0));
+                            // When the text from atIndex on equals one of the remaining handles, m
+                            // gets the full text. e0 gets the text length when the edit extends
+                            // the previous text.
+                            if (filtered.contains(entered.subSequence(atIndex, entered.length()).toString())) {
+                                upiViewModel.m(entered);
+                                if (entered.subSequence(0, entered.length() - 1).toString().equals(previousText) || kotlin.text.n.P(entered, previousText, false)) {
+                                    upiViewModel.e0.setValue(Integer.valueOf(entered.length()));
+                                }
+                            }
+                        }
+                    }
+                }
+                String currentText = String.valueOf(editable);
+                // S holds the text from before this edit. When the new text is the old one plus
+                // one trailing character (for example "ab" to "abc"), the cursor moves to the end.
+                // The length check keeps subSequence(0, -1) from throwing on an empty field.
+                if (currentText.length() != 0 && currentText.subSequence(0, currentText.length() - 1).toString().equals(fragment.S)) {
+                    EditText editText4 = fragment.H;
+                    if (editText4 != null) {
+                        editText4.setSelection(currentText.length());
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.a_3) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                return;
+            case 6:
+                ((com.payu.ui.view.fragments.w) this.b).S = String.valueOf(charSequence);
+                break;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int kind = this.a_3;
+        Object target = this.b;
+        switch (kind) {
+            case 0:
+                SearchView searchView = (SearchView) target;
+                // a0 takes the field's current text. W holds the last text reported to K, so K is
+                // not told the same query twice.
+                boolean isEmpty = TextUtils.isEmpty(searchView.a0 = searchView.p.getText());
+                searchView.v(!isEmpty);
+                // 8 is View.GONE and 0 is View.VISIBLE. w is shown only when V_2 is set, O is not,
+                // and the field is empty, and in that case u is hidden.
+                int voiceVisibility = 8;
+                if (searchView.V_2 && !searchView.O && isEmpty) {
+                    searchView.u.setVisibility(8);
+                    voiceVisibility = 0;
+                }
+                searchView.w.setVisibility(voiceVisibility);
+                searchView.r();
+                searchView.u();
+                if (searchView.K != null && !TextUtils.equals(charSequence, searchView.W)) {
+                    searchView.K.onQueryTextChange(charSequence.toString());
+                }
+                searchView.W = charSequence.toString();
+                return;
+            case 1:
+                return;
+            case 2:
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.q phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.q) target;
+                // At exactly ten characters a LengthFilter(10) is installed, so no further
+                // character can be typed. Any other length removes all filters, so longer text is
+                // not cut here.
+                if (charSequence.length() == 10) {
+                    InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(10)};
+                    phoneView.h.setFilters(inputFilterArr);
+                } else {
+                    phoneView.h.setFilters(new InputFilter[0]);
+                }
+                phoneView.i.setError("");
+                phoneView.i.setErrorEnabled(false);
+                // k is enabled only with exactly ten characters and a non-null tag.
+                phoneView.k.setEnabled(charSequence.length() == 10 && phoneView.k.getTag() != null);
+                return;
+            case 3:
+                String vpa = charSequence.toString();
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.w upiView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.w) target;
+                upiView.e_2.setError("");
+                upiView.e_2.setErrorEnabled(false);
+                // The tag is replaced on every keystroke, so it always carries the current text. i
+                // is enabled only when e.p is false for the text and ValidationUtil accepts it as
+                // a UPI VPA.
+                upiView.i.setTag(new com.cashfree.pg.ui.hidden.checkout.subview.payment.v(PaymentMode.UPI_COLLECT, vpa, null, "UPI"));
+                upiView.i.setEnabled(!com.payu.custombrowser.util.e.p(vpa) && ValidationUtil.isUpiVpaValid(vpa));
+                return;
+            case 4:
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.y otherPhoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.y) target;
+                if (charSequence.length() == 10) {
+                    InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(10)};
+                    otherPhoneView.i.setFilters(inputFilterArr2);
+                } else {
+                    otherPhoneView.i.setFilters(new InputFilter[0]);
+                }
+                otherPhoneView.j.setError("");
+                otherPhoneView.j.setErrorEnabled(false);
+                otherPhoneView.l.setEnabled(charSequence.length() == 10 && otherPhoneView.l.getTag() != null);
+                return;
+            case 5:
+            case 6:
+                return;
+            default:
+                // Any a_3 above 6 lands here. Each change clears and hides z, then enables v only
+                // for text that passes the MPIN check.
+                com.payu.ui.view.fragments.olw.h pinFragment = (com.payu.ui.view.fragments.olw.h) target;
+                TextView textView = pinFragment.z;
+                if (textView != null) {
+                    textView.setText("");
+                }
+                TextView textView2 = pinFragment.z;
+                if (textView2 != null) {
+                    textView2.setVisibility(8);
+                }
+                if (Utils.INSTANCE.isValidMPin$one_payu_ui_sdk_android_release(String.valueOf(charSequence))) {
+                    ViewUtils.INSTANCE.enableView(pinFragment.v);
+                    return;
+                } else {
+                    ViewUtils.INSTANCE.disableView(pinFragment.v);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package androidx.appcompat.widget;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.bottomappbar.BottomAppBar$Behavior;
+
+public final class W0 implements View.OnLayoutChangeListener {
+    public final int a;
+    public final Object b;
+
+    public W0(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        switch (this.a) {
+            case 0:
+                SearchView searchView = (SearchView) this.b;
+                AutoCompleteTextView autoCompleteTextView = searchView.p;
+                View anchorView = searchView.x;
+                // Anchor widths of 0 or 1 are skipped, so nothing is computed before layout gives
+                // the anchor a real size.
+                if (anchorView.getWidth() > 1) {
+                    Resources resources = searchView.getContext().getResources();
+                    int paddingLeft = searchView.r.getPaddingLeft();
+                    Rect rect = new Rect();
+                    boolean rtl = G1.a(searchView);
+                    // When N is set, the extra inset is the icon width plus the text's left
+                    // padding; otherwise it is 0.
+                    int dimensionPixelSize = searchView.N ? resources.getDimensionPixelSize(androidx.appcompat.d.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(androidx.appcompat.d.abc_dropdownitem_text_padding_left) : 0;
+                    autoCompleteTextView.getDropDownBackground().getPadding(rect);
+                    // In RTL the offset is only minus the background's left padding. In LTR it is
+                    // r's left padding minus that padding and the inset. Example: r padding 16,
+                    // rect.left 8, inset 0 gives an offset of 8.
+                    autoCompleteTextView.setDropDownHorizontalOffset(rtl ? -rect.left : paddingLeft - (rect.left + dimensionPixelSize));
+                    // The drop-down width is the anchor width plus both background paddings and
+                    // the inset, less r's left padding.
+                    autoCompleteTextView.setDropDownWidth((rect.left + rect.right + dimensionPixelSize) + anchorView.getWidth() - paddingLeft);
+                    return;
+                }
+                return;
+            default:
+                if (((BottomAppBar$Behavior) this.b).d.get() != null) {
+                    throw new ClassCastException();
+                }
+                // The listener removes itself, so this branch runs at most once per view.
+                view.removeOnLayoutChangeListener(this);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.b2b;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.m;
+
+import app.bridge.BridgeViewModel;
+import app.dialog.DialogAction;
+
+import com.cashfree.pg.core.api.utils.CFUtil;
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
+import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
+
+public final class ActivityCancelListener implements DialogInterface.OnCancelListener {
+    public final m activity;
+    public final int switching_field;
+
+    public ActivityCancelListener(m mVar, int i) {
+        this.switching_field = i;
+        this.activity = mVar;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Mode 0 requires a B2bPgActivity host and any other mode a CFDropSeamlessActivity; the
+        // wrong host fails with ClassCastException on cancel.
+        switch (this.switching_field) {
+            case 0:
+                BridgeViewModel bridgeViewModel = ((B2bPgActivity) this.activity).c_2;
+                bridgeViewModel.dialogEvents.postValue(DialogAction.DISMISSED);
+                break;
+            default:
+                CFDropSeamlessActivity cFDropSeamlessActivity = (CFDropSeamlessActivity) this.activity;
+                int i = CFDropSeamlessActivity.n;
+                cFDropSeamlessActivity.getClass();
+                // A cancel is reported as a cancelled error response rather than closing silently.
+                cFDropSeamlessActivity.j(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
+                break;
+        }
+    }
+}

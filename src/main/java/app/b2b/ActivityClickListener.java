@@ -1,0 +1,48 @@
+package app.b2b;
+
+import android.content.DialogInterface;
+
+import app.bridge.BridgeViewModel;
+import app.dialog.DialogAction;
+import app.dispatch.EventManager;
+import app.dispatch.SdkRegistry;
+
+import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
+
+public final class ActivityClickListener implements DialogInterface.OnClickListener {
+    public final B2bPgActivity activity;
+    public final int switching_field;
+
+    public ActivityClickListener(B2bPgActivity b2bPgActivity, int i) {
+        this.switching_field = i;
+        this.activity = b2bPgActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Mode 0 confirms and closes the activity; any other mode only dismisses the dialog and
+        // keeps the activity open.
+        switch (this.switching_field) {
+            case 0:
+                int i2 = B2bPgActivity.j;
+                B2bPgActivity b2bPgActivity = this.activity;
+                BridgeViewModel bridgeViewModel = b2bPgActivity.c_2;
+                bridgeViewModel.dialogEvents.postValue(DialogAction.CONFIRMED);
+                // Event logging is best effort; any exception is swallowed so finish() still runs.
+                try {
+                    EventManager eventManager = (EventManager) SdkRegistry.getSdk().queryApps(EventManager.class);
+                    eventManager.saveEvent(eventManager.createEvent("WEB_ACTIVITY_BACK_PRESSED"));
+                } catch (Exception unused) {
+                }
+                b2bPgActivity.finish();
+                break;
+            default:
+                int i3 = B2bPgActivity.j;
+                BridgeViewModel bridgeViewModel2 = this.activity.c_2;
+                bridgeViewModel2.dialogEvents.postValue(DialogAction.DISMISSED);
+                // DISMISSED is posted before the dialog is closed explicitly.
+                dialogInterface.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.bridge2;
+
+public final class AmountPayloadField extends PayloadField {
+    public final long amountPaise;
+
+    /**
+     * The amount is kept boxed in value and as the primitive returned by getValue.
+     */
+    public AmountPayloadField(long j) {
+        super(Long.valueOf(j), "requiredAmountInPaise");
+        this.amountPaise = j;
+    }
+
+    @Override
+    public final Object getValue() {
+        return amountPaise;
+    }
+}

@@ -1,0 +1,22 @@
+package app.bridge2;
+
+import java.util.List;
+
+import kotlin.collections.r;
+
+public final class EstablishBridgeRequest extends BridgeRequest {
+
+    /**
+     * Shared instance. The class holds no state beyond its request name.
+     */
+    public static final EstablishBridgeRequest ESTABLISH_BRIDGE = new EstablishBridgeRequest("establishBridge");
+
+    public EstablishBridgeRequest(String str) {
+        super(str);
+    }
+
+    @Override
+    public final List getFields() {
+        return r.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.bridge2;
+
+public final class SdkVersionField extends PayloadField {
+
+    public SdkVersionField(Object v, String str) {
+        super(v, str);
+    }
+
+    /**
+     * Always reports "5.2.0", whatever value the constructor received.
+     */
+    @Override
+    public final Object getValue() {
+        return "5.2.0";
+    }
+}

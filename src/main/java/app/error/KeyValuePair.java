@@ -1,0 +1,14 @@
+package app.error;
+
+/**
+ * Variant carrying a key and a value, both stored unchecked.
+ */
+public final class KeyValuePair extends com.payu.crashlogger.f {
+    public final String key;
+    public final String value;
+
+    public KeyValuePair(String str, String str2) {
+        this.key = str;
+        this.value = str2;
+    }
+}

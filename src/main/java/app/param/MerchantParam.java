@@ -1,0 +1,9 @@
+package app.param;
+
+import app.base.ParamBase;
+
+/**
+ * Declares no members of its own, so all behaviour comes from ParamBase.
+ */
+public final class MerchantParam extends ParamBase {
+}

@@ -1,0 +1,91 @@
+package com.payu.otpassist;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import androidx.core.app.w;
+
+import com.payu.otpassist.apis.TxnStatusController;
+import com.payu.otpassist.apis.TxnStatusPollTask;
+
+import java.util.Timer;
+
+/**
+ * Foreground service that keeps the transaction-status polling alive and shows the ongoing
+ * notification while it runs.
+ */
+public final class CheckTxnStatusForegroundService extends Service {
+    @Override // android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+        // Notification channels exist only from API 26; below that the builder's channel id is
+        // ignored.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = com.dexterous.flutterlocalnotifications.b.w();
+            com.dexterous.flutterlocalnotifications.b.z(channel);
+            com.dexterous.flutterlocalnotifications.b.C(channel);
+            // The channel must exist before startForeground posts a notification on the
+            // "CheckTxnStatusChannel" id.
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+    }
+
+    @Override // android.app.Service
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null) {
+            int actionHash = action.hashCode();
+            // Matches the action by hash first, then by equals, so a colliding hash with a
+            // different string does nothing.
+            if (actionHash != -1488499954) {
+                if (actionHash == 771288326 && action.equals("com.payu.otpassist.STOP_SERVICE")) {
+                    stopForeground(true);
+                    stopSelf();
+                }
+            } else if (action.equals("com.payu.otpassist.START_API_CALL")) {
+                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT: immutable is required for PendingIntents
+                // on newer API levels, and an existing intent is reused with fresh extras.
+                PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) PayUOtpAssistActivity.class), 67108864 | 134217728);
+                w builder = new w(this, "CheckTxnStatusChannel");
+                builder.e = w.b(getString(R.string.payu_processing_your_payment));
+                builder.f = w.b(getString(R.string.payu_please_wait));
+                builder.G.icon = R.drawable.payu_otp_pay_u_logo;
+                builder.g = activity;
+                builder.c(2, false);
+                builder.k = -1;
+                Notification notification = builder.a();
+                // The notification id must be non-zero or startForeground rejects it.
+                startForeground(1, notification);
+                try {
+                    TxnStatusController txnStatusController = TxnStatusController.INSTANCE;
+                    Timer timer = new Timer();
+                    // Stored on the controller so abort() can cancel this exact timer; a second
+                    // START replaces the reference without cancelling the older timer.
+                    TxnStatusController.timer = timer;
+                    // Poll the transaction status every 10 seconds
+                    timer.scheduleAtFixedRate(new TxnStatusPollTask(), 10000L, 10000L);
+                } catch (Exception e) {
+                    // Failure is only logged; the foreground notification stays up until
+                    // STOP_SERVICE arrives.
+                    Log.e("chekTxnApi", " chekTxnApi Error calling API: " + e.getMessage());
+                }
+            }
+        }
+        // START_NOT_STICKY: the system does not recreate the service after a kill, so polling is
+        // not resumed.
+        return 2;
+    }
+
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        // Binding is not supported; the service is driven only through start intents.
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package payment.cardvalidation
+
+import app.dispatch.EventManager
+import app.dispatch.ObjectFactory
+import app.dispatch.PhonePeSdk
+import app.error.TextValue
+import app.error.ValueHolder
+import app.webview.PaymentModeOwner
+import com.payu.custombrowser.widgets.c
+import com.valdano.intent.sdk.api.models.transaction.paymentMode.b
+import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Checks the card, records one final event either way, then starts the API call or posts the
+ * error.
+ */
+internal class CardValidationCoroutine(
+    val cardDetails: b,
+    val factory: ObjectFactory,
+    val paymentModeOwner: PaymentModeOwner
+) {
+
+    suspend fun run() {
+        var activityRef = paymentModeOwner.activity
+        // Throws ClassCastException if the owner's activity is not a B2bPgActivity.
+        val bridge = activityRef as B2bPgActivity
+        com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating card details", null)
+        val defaultInstance = c.a_3
+        val card = cardDetails
+        
+        // Any empty field skips s entirely. The message goes into c.b_2 so the failure branch
+        // reports it.
+        val valid = if (card.b.isEmpty() || card.d.isEmpty() || card.e.isEmpty() || card.f.isEmpty() || card.c.isEmpty()) {
+            c.b_2 = "Card details are empty. Please enter valid card details!"
+            false
+        } else {
+            // s must return a Boolean, or the cast throws.
+            defaultInstance.s(card, factory) as Boolean
+        }
+        
+        if (valid) {
+            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Card validation successful", null)
+            val map = HashMap<String, Any?>()
+            map["isCardValidationSuccess"] = true
+            try {
+                val eventManager = PhonePeSdk.getSdk().getInstance(EventManager::class.java) as EventManager
+                val eventEmbed = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
+                for (entry in map.entries) {
+                    // putParam takes the value first and the key second.
+                    eventEmbed.putParam(entry.value, entry.key)
+                }
+                eventManager.saveEvent(eventEmbed)
+            } catch (e: Exception) {}
+
+            // propertyRef must be a Ref.ObjectRef holding a String or null.
+            bridge.h.startApiCall(
+                (paymentModeOwner.propertyRef as Ref.ObjectRef<*>).element as String?,
+                paymentModeOwner.startFlag
+            )
+        } else {
+            // For empty fields this is the message set above. Otherwise it is whatever c.b_2 holds
+            // after s.
+            val lastError = c.b_2
+            val map = HashMap<String, Any?>()
+            map["isCardValidationSuccess"] = false
+            map["cardValidationStatusReason"] = lastError
+            try {
+                val eventManager = PhonePeSdk.getSdk().getInstance(EventManager::class.java) as EventManager
+                val eventEmbed = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
+                for (entry in map.entries) {
+                    eventEmbed.putParam(entry.value, entry.key)
+                }
+                eventManager.saveEvent(eventEmbed)
+            } catch (e: Exception) {}
+            
+            // postValue lets this run off the main thread.
+            bridge.h.resultLiveData.postValue(ValueHolder(TextValue(lastError)))
+        }
+    }
+}
