@@ -9,10 +9,11 @@ public final class LocationDetails extends GeoLocation {
             new com.google.android.material.datepicker.c(12);
 
     /**
-     * Writes only placeName and radius. The inherited label and coordinates are not written here.
+     * Writes the inherited label and coordinates, then placeName and radius.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.placeName);
         dest.writeDouble(this.radius);
     }
@@ -31,5 +32,7 @@ public final class LocationDetails extends GeoLocation {
 
     public LocationDetails(Parcel in) {
         super(in);
+        placeName = in.readString();
+        radius = in.readDouble();
     }
 }

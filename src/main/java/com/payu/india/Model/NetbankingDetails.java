@@ -31,6 +31,9 @@ public final class NetbankingDetails extends BaseModel {
 
     public NetbankingDetails(Parcel in) {
         super(in);
+        bankCode = in.readString();
+        isEnabled = in.readByte() != 0;
+        isSaved = in.readByte() != 0;
     }
 
 

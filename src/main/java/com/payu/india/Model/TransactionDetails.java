@@ -50,6 +50,18 @@ public final class TransactionDetails extends BaseModel {
 
     public TransactionDetails(Parcel in) {
         super(in);
+        transactionId = in.readString();
+        status = in.readString();
+        responseMessage = in.readString();
+        amount = in.readDouble();
+        errorCode = in.readString();
+        isRefund = in.readByte() != 0;
+        isPending = in.readByte() != 0;
+        mihpayId = in.readString();
+        paymentSource = in.readString();
+        isSuccess = in.readByte() != 0;
+        isRetry = in.readByte() != 0;
+        location = in.readParcelable(LocationDetails.class.getClassLoader());
     }
 
     /**
