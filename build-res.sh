@@ -4,6 +4,11 @@
 # resource package that Robolectric loads (target/app.ap_).
 set -euo pipefail
 T=target
+# The stand-in servers' hosts on a loopback address of this checkout's own, so that runs in two
+# checkouts at once do not share a port.
+mkdir -p "$T"
+[ -f "$T/standin-ip" ] || echo "127.$((RANDOM % 200 + 20)).$((RANDOM % 250 + 1)).1" > "$T/standin-ip"
+grep -v '^#' stubs/hosts | sed "s/^/$(cat "$T/standin-ip") /" > "$T/hosts"
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-res" "$T/aar"
 for a in "$T"/aars/*.aar; do
   d="$T/aar/$(basename "$a" .aar)"
