@@ -71,7 +71,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment
 		
 		// Only back or code can close it, not a tap outside the sheet.
 		dialog.setCanceledOnTouchOutside(false);
-		dialog.getBehavior().i(
+		dialog.getBehavior().setDraggable(
 				false
 		);
 		
