@@ -3,9 +3,6 @@ package app.bridge2;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.media3.common.B;
-import androidx.media3.exoplayer.source.E;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,16 +29,16 @@ public abstract class BridgeRequest {
      */
     public static ArrayList buildPayloads(ObjectFactory objectFactory) {
         // Missing settings become "" rather than null, so every key is still written to the JSON.
-        String appId = (String) ObjectFactory.get("com.valdano.android.sdk.AppId");
+        String appId = (String) ObjectFactory.getConfig("com.valdano.android.sdk.AppId");
         StringPayloadField merchantAppId = new StringPayloadField(appId == null ? "" : appId, 0);
 
-        String flowId = (String) ObjectFactory.get("flowId");
+        String flowId = (String) ObjectFactory.getConfig("flowId");
         StringPayloadField sdk = new StringPayloadField(flowId == null ? "" : flowId, 3);
 
         // The "5.2.0" argument is only stored. The JSON value comes from SdkVersionField.getValue.
         SdkVersionField sdkVersion = new SdkVersionField("5.2.0", "sdkVersion");
 
-        BaseInitializationStrategy baseInit = (BaseInitializationStrategy) objectFactory.getObject(BaseInitializationStrategy.class);
+        BaseInitializationStrategy baseInit = (BaseInitializationStrategy) objectFactory.get(BaseInitializationStrategy.class);
 
         // The version stays null when no BaseInitializationStrategy is registered and is sent as
         // "". A failed lookup, such as an unknown package, sends "unknown" instead.
@@ -66,7 +63,7 @@ public abstract class BridgeRequest {
 
         StringPayloadField merchantAppIdVersion = new StringPayloadField(merchantAppVersion == null ? "" : merchantAppVersion, 1);
 
-        String merchantIdValue = (String) ObjectFactory.get("com.valdano.android.sdk.MerchantId");
+        String merchantIdValue = (String) ObjectFactory.getConfig("com.valdano.android.sdk.MerchantId");
         StringPayloadField merchantId = new StringPayloadField(merchantIdValue != null ? merchantIdValue : "", 2);
         // Field order is merchantAppId, sdkFlowId, sdkVersion, merchantAppVersion, merchantId.
         // Subclasses append after these.
@@ -83,8 +80,4 @@ public abstract class BridgeRequest {
         }
         return jsonObject.toString();
     }
-
-    public abstract B getPlayerOptions();
-
-    public abstract E createMediaSource(Context var1);
 }

@@ -66,7 +66,7 @@ class BridgeServiceConnection(
             for ((key, value) in params) {
                 event.put(value, key)
             }
-            eventManager.sendEvent(event)
+            eventManager.saveEvent(event)
         } catch (e: Exception) {
         }
     }
@@ -124,7 +124,7 @@ class BridgeServiceConnection(
                         data.writeString(requestName)
                         data.writeString(requestJSON)
                         data.writeString(packageName)
-                        proxy.remote.transact(1, data, reply, 0)
+                        proxy.binder.transact(1, data, reply, 0)
                         // Rethrows an exception reported by the remote side before the result is
                         // read.
                         reply.readException()

@@ -74,11 +74,11 @@ class EventManager : ObjectFactoryInitializationStrategy {
     private var isSyncing = false
   }
 
-  override fun isEnabled(): Boolean {
+  override fun a(): Boolean {
     return true
   }
 
-  override fun initialize(factory: ObjectFactory, bridgeArgs: BridgeArgs?) {
+  override fun a(factory: ObjectFactory, bridgeArgs: BridgeArgs?) {
     this.locator = factory
   }
 
@@ -143,10 +143,10 @@ class EventManager : ObjectFactoryInitializationStrategy {
     }
 
     // send the events
-    val factory = locator ?: SdkProvider.getSdk()
+    val factory = locator ?: PhonePeSdk.sdk
     com.google.android.material.shape.e.b_2.g(
       factory,
-      factory.getValue("KEY_PRIMER_TOKEN") as String? ?: "",
+      ObjectFactory.getConfig("KEY_PRIMER_TOKEN") as String? ?: "",
       eventsToSubmit,
     )
   }
@@ -162,6 +162,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
     val configRequest = locator!!.get(ConfigRequest::class.java)
     if (!configRequest.storage.preferences.getBoolean(EVENT_BATCHING_ENABLED_KEY, true)) {
       a.b(TAG, "event batching not enabled", null)
+      isSyncing = false
       return
     }
     // With the defaults the loop runs every 15 s for at most 600 s, about 40 passes of up to 6
@@ -204,7 +205,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
    * id and the counter.
    */
   fun addSessionFields(event: AnalyticsEvent) {
-    val txnId = locator!!.getValue(KEY_TRANSACTION_ID)
+    val txnId = ObjectFactory.getConfig(KEY_TRANSACTION_ID)
     if (txnId != null) {
       JsonParser.putField(
         event.get("eventData") as JSONObject?,
@@ -213,7 +214,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
         txnId,
       )
     }
-    val merchantOrderId = locator!!.getValue(KEY_MERCHANT_ID)
+    val merchantOrderId = ObjectFactory.getConfig(KEY_MERCHANT_ID)
     if (merchantOrderId != null) {
       JsonParser.putField(
         event.get("eventData") as JSONObject?,
@@ -222,7 +223,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
         merchantOrderId,
       )
     }
-    val merchantUserId = locator!!.getValue(KEY_MERCHANT_USER_ID)
+    val merchantUserId = ObjectFactory.getConfig(KEY_MERCHANT_USER_ID)
     if (merchantUserId != null) {
       JsonParser.putField(
         event.get("eventData") as JSONObject?,
@@ -232,7 +233,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
       )
     }
 
-    val flowId = locator!!.getValue(KEY_FLOW_ID)
+    val flowId = ObjectFactory.getConfig(KEY_FLOW_ID)
     if (flowId != null) {
       JsonParser.putField(
         event.get("eventData") as JSONObject?,
@@ -249,7 +250,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
 
   fun saveEvent(event: AnalyticsEvent) {
     try {
-      val sdk = SdkProvider.getSdk()
+      val sdk = PhonePeSdk.sdk
       val configRequest = locator!!.get(ConfigRequest::class.java)
       // Both flags default to true, so absent config keys count as enabled.
       if (!(configRequest != null &&

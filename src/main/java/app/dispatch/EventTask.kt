@@ -9,15 +9,15 @@ import com.google.android.gms.common.wrappers.a
  * SDK_EVENTS_FLUSHED as the first new entry.
  */
 suspend fun checkLocalEventSizeLimit() {
-  SdkProvider.sync()
+  PhonePeSdk.syncConfig()
   try {
-    val prefs = SdkProvider.getSdk().get(PreferenceStorage::class.java)
+    val prefs = PhonePeSdk.sdk.get(PreferenceStorage::class.java)
     val currentEvents = prefs.preferences.getString(EventManager.LOCAL_STORE_KEY, null)
     if (currentEvents.isNullOrBlank()) {
       return
     }
 
-    val mgr = SdkProvider.getSdk().get(EventManager::class.java)
+    val mgr = PhonePeSdk.sdk.get(EventManager::class.java)
     val configRequest = mgr.locator!!.get(ConfigRequest::class.java)
     val maxNumEventsLocal =
       configRequest.storage.preferences.getLong("event_local_event_size_limit", 100L)
@@ -47,7 +47,7 @@ suspend fun checkLocalEventSizeLimit() {
 
   // Reached only after a flush; the early returns above skip it.
   try {
-    val mgr = SdkProvider.getSdk().get(EventManager::class.java)
+    val mgr = PhonePeSdk.sdk.get(EventManager::class.java)
     val event = mgr.createEvent("SDK_EVENTS_FLUSHED")
     mgr.saveEvent(event)
   } catch (e: Exception) {
@@ -58,7 +58,7 @@ suspend fun checkLocalEventSizeLimit() {
 suspend fun syncEvents() {
   try {
     a.b("PpeInternal", "syncing events", null)
-    val mgr = SdkProvider.getSdk().get(EventManager::class.java)
+    val mgr = PhonePeSdk.sdk.get(EventManager::class.java)
     mgr.runSyncLoop()
   } catch (e: Exception) {
     a.b("PpeInternal", "failure in event api", e)

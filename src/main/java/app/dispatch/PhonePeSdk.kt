@@ -24,6 +24,7 @@ object PhonePeSdk {
     /**
      * Throws until sdkInstance is set, so every use of sdk needs initialization first.
      */
+    @JvmStatic
     val sdk: ObjectFactory
         get() {
             if (sdkInstance != null) {
@@ -36,6 +37,7 @@ object PhonePeSdk {
     /**
      * RELEASE is used when "merchantSdkEnv" is absent or null.
      */
+    @JvmStatic
     val environment: com.valdano.intent.sdk.api.models.a
         get() = ObjectFactory.getConfig("merchantSdkEnv") as com.valdano.intent.sdk.api.models.a?
             ?: com.valdano.intent.sdk.api.models.a.RELEASE
@@ -53,6 +55,7 @@ object PhonePeSdk {
         }
     }
 
+    @JvmStatic
     fun startRequest(
         sdk: ObjectFactory?, request: BridgeRequest, callback: (String?) -> Unit
     ) {
@@ -69,7 +72,7 @@ object PhonePeSdk {
                 for ((key, value) in params) {
                     event.put(value, key)
                 }
-                eventManager.sendEvent(event)
+                eventManager.saveEvent(event)
             } catch (e: Exception) {
             }
             callback(null)
@@ -83,7 +86,7 @@ object PhonePeSdk {
             for ((key, value) in params) {
                 event.put(value, key)
             }
-            eventManager.sendEvent(event)
+            eventManager.saveEvent(event)
         } catch (e: Exception) {
         }
 
@@ -97,6 +100,7 @@ object PhonePeSdk {
     /**
      * Queries the device for installed apps that handle the trigger uri
      */
+    @JvmStatic
     fun queryApps(sdk: ObjectFactory): ArrayList<c> {
         val genericIntent = Intent().apply {
             setData(UriConstants.triggerUri)
@@ -130,6 +134,7 @@ object PhonePeSdk {
     /**
      * Whether the configured environment is a test one
      */
+    @JvmStatic
     fun isTestEnvironment(sdk: ObjectFactory): Boolean {
         // STAGE_SIMULATOR and SANDBOX count as test; RELEASE and any other value do not.
         return when (environment) {

@@ -48,7 +48,7 @@ public abstract class PreferenceStorage implements ObjectFactoryInitializationSt
      * Put a String value.
      *
      */
-    public final void putString2(String str, String str2) {
+    public final void putString(String str, String str2) {
         getPreferences().edit().putString(str, str2).apply();
     }
 

@@ -22,9 +22,9 @@ public class BaseInitializationStrategy  implements ObjectFactoryInitializationS
 
     @Override
     public final void a(ObjectFactory objectFactory, BridgeArgs bridgeArgs) {
-        // The context comes from the static ObjectFactory.appContext, not from the factory
+        // The context comes from the static ObjectFactory.context, not from the factory
         // argument.
-        this.context = ObjectFactory.appContext;
+        this.context = ObjectFactory.context;
         this.contextHolder = objectFactory;
     }
 }

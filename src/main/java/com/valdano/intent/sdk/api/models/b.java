@@ -1,0 +1,8 @@
+package com.valdano.intent.sdk.api.models;
+
+/**
+ * The kind of SDK integration.
+ */
+public enum b {
+    NATIVE
+}
