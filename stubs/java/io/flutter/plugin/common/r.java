@@ -48,4 +48,15 @@ public final class r {
             a.c(b, incoming);
         }
     }
+
+    /** Calls a Dart method on this channel; the callback, if any, gets the decoded result. */
+    public void invokeMethod(String method, Object arguments, q callback) {
+        a.b(b, c.a(new o(method, arguments)), callback == null ? null : reply -> {
+            if (reply == null) {
+                callback.c();
+            } else {
+                callback.a(c.e(reply));
+            }
+        });
+    }
 }
