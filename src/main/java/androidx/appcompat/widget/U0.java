@@ -444,25 +444,9 @@ public final class U0 implements TextWatcher {
         Object target = this.b;
         switch (kind) {
             case 0:
-                SearchView searchView = (SearchView) target;
-                // a0 takes the field's current text. W holds the last text reported to K, so K is
-                // not told the same query twice.
-                boolean isEmpty = TextUtils.isEmpty(searchView.a0 = searchView.p.getText());
-                searchView.v(!isEmpty);
-                // 8 is View.GONE and 0 is View.VISIBLE. w is shown only when V_2 is set, O is not,
-                // and the field is empty, and in that case u is hidden.
-                int voiceVisibility = 8;
-                if (searchView.V_2 && !searchView.O && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    voiceVisibility = 0;
-                }
-                searchView.w.setVisibility(voiceVisibility);
-                searchView.r();
-                searchView.u();
-                if (searchView.K != null && !TextUtils.equals(charSequence, searchView.W)) {
-                    searchView.K.onQueryTextChange(charSequence.toString());
-                }
-                searchView.W = charSequence.toString();
+                // The view stores the field's text, updates its submit, voice, close and go
+                // buttons, and tells its query listener of a text that differs from the last one.
+                ((SearchView) target).onTextChanged(charSequence);
                 return;
             case 1:
                 return;

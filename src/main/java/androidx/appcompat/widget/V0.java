@@ -13,7 +13,7 @@ public final class V0 implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         SearchView searchView = this.a;
         // Forwards focus changes to L and reports searchView as the source, not the inner field.
-        View.OnFocusChangeListener onFocusChangeListener = searchView.L;
+        View.OnFocusChangeListener onFocusChangeListener = searchView.mOnQueryTextFocusChangeListener;
         if (onFocusChangeListener != null) {
             onFocusChangeListener.onFocusChange(searchView, z);
         }

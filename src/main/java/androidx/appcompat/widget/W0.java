@@ -5,7 +5,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import com.google.android.material.bottomappbar.BottomAppBar$Behavior;
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import java.lang.ref.WeakReference;
 
 public final class W0 implements View.OnLayoutChangeListener {
     public final int a;
@@ -21,18 +23,18 @@ public final class W0 implements View.OnLayoutChangeListener {
         switch (this.a) {
             case 0:
                 SearchView searchView = (SearchView) this.b;
-                AutoCompleteTextView autoCompleteTextView = searchView.p;
-                View anchorView = searchView.x;
+                AutoCompleteTextView autoCompleteTextView = searchView.mSearchSrcTextView;
+                View anchorView = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
                 // Anchor widths of 0 or 1 are skipped, so nothing is computed before layout gives
                 // the anchor a real size.
                 if (anchorView.getWidth() > 1) {
                     Resources resources = searchView.getContext().getResources();
-                    int paddingLeft = searchView.r.getPaddingLeft();
+                    int paddingLeft = searchView.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
-                    boolean rtl = G1.a(searchView);
+                    boolean rtl = ViewUtils.isLayoutRtl(searchView);
                     // When N is set, the extra inset is the icon width plus the text's left
                     // padding; otherwise it is 0.
-                    int dimensionPixelSize = searchView.N ? resources.getDimensionPixelSize(androidx.appcompat.d.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(androidx.appcompat.d.abc_dropdownitem_text_padding_left) : 0;
+                    int dimensionPixelSize = searchView.isIconfiedByDefault() ? resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_dropdownitem_text_padding_left) : 0;
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // In RTL the offset is only minus the background's left padding. In LTR it is
                     // r's left padding minus that padding and the inset. Example: r padding 16,
@@ -45,7 +47,16 @@ public final class W0 implements View.OnLayoutChangeListener {
                 }
                 return;
             default:
-                if (((BottomAppBar$Behavior) this.b).d.get() != null) {
+                // The behavior holds its bar in the private field viewRef.
+                WeakReference barRef;
+                try {
+                    java.lang.reflect.Field viewRef = BottomAppBar.Behavior.class.getDeclaredField("viewRef");
+                    viewRef.setAccessible(true);
+                    barRef = (WeakReference) viewRef.get(this.b);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (barRef.get() != null) {
                     throw new ClassCastException();
                 }
                 // The listener removes itself, so this branch runs at most once per view.

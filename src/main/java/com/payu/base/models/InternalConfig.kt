@@ -1,0 +1,9 @@
+package com.payu.base.models
+
+/**
+ * The checkout's shared state.
+ */
+object InternalConfig {
+    /** Whether the payer has chosen a payment option. */
+    var isPaymentOptionSelected: Boolean = false
+}

@@ -1,0 +1,5 @@
+package com.payu.base.models;
+
+public enum PaymentType {
+    CARD, NB, WALLET, UPI, EMI, BNPL
+}

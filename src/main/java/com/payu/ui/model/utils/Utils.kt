@@ -1,0 +1,19 @@
+package com.payu.ui.model.utils
+
+/**
+ * Checks of what the payer types.
+ */
+object Utils {
+    /** The standing-instruction parameters of the payment, null for a one-time payment. */
+    var sIParams: Any? = null
+
+    /** A ten-digit Indian mobile number, starting with 6 to 9. */
+    fun isValidPhoneNumber(text: String): Boolean = Regex("^[6-9]\\d{9}$").matches(text)
+
+    /** Digits only. */
+    fun isValidNumber(text: String): Boolean = Regex("^\\d+$").matches(text)
+
+    /** A four-digit MPIN. */
+    @JvmName("isValidMPin\$one_payu_ui_sdk_android_release")
+    fun isValidMPin(text: String): Boolean = Regex("^\\d{4}$").matches(text)
+}

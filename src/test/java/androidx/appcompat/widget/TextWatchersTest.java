@@ -1,0 +1,191 @@
+package androidx.appcompat.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.InputType;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.v;
+import com.google.android.material.textfield.TextInputLayout;
+import com.payu.base.models.EMIOption;
+import com.payu.base.models.PaymentFlowState;
+import com.payu.base.models.PaymentState;
+import com.payu.base.models.PaymentType;
+import com.payu.ui.viewmodel.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextWatchersTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static Editable text(String s) {
+        return Editable.Factory.getInstance().newEditable(s);
+    }
+
+    private static void type(com.payu.ui.view.fragments.w page, String before, String after) {
+        U0 watcher = new U0(page, 6);
+        page.H.setText(after);
+        watcher.beforeTextChanged(before, 0, 0, 0);
+        watcher.onTextChanged(after, 0, 0, after.length());
+        watcher.afterTextChanged(text(after));
+    }
+
+    @Test
+    public void optionSearchFiltersByDisplayOrNickAndClearsTheChoice() {
+        com.cashfree.pg.ui.hidden.checkout.dialog.k dialog = new com.cashfree.pg.ui.hidden.checkout.dialog.k();
+        PaymentOption hdfc = new PaymentOption("HDFC Bank", "hdfc");
+        PaymentOption sbi = new PaymentOption("State Bank", "SBIN");
+        dialog.a_3 = new ArrayList<>(List.of(hdfc, sbi));
+        dialog.g = new com.cashfree.pg.ui.hidden.checkout.dialog.h();
+        dialog.g.d = hdfc;
+        dialog.f = new Button(activity);
+        new U0(dialog, 1).afterTextChanged(text("sbi"));
+        assertEquals(List.of(sbi), dialog.g.b);
+        assertNull(dialog.g.d);
+        assertFalse(dialog.f.isEnabled());
+        new U0(dialog, 1).afterTextChanged(text(""));
+        assertEquals(2, dialog.g.getItemCount());
+    }
+
+    @Test
+    public void phoneFieldsStripPrefixesAndAllowTenDigits() {
+        com.cashfree.pg.ui.hidden.checkout.subview.payment.q phone = new com.cashfree.pg.ui.hidden.checkout.subview.payment.q();
+        phone.h = new EditText(activity);
+        phone.i = new TextInputLayout(activity);
+        phone.k = new Button(activity);
+        phone.k.setTag("pay");
+        U0 watcher = new U0(phone, 2);
+        watcher.afterTextChanged(text("+919876543210"));
+        assertEquals("9876543210", phone.h.getText().toString());
+        watcher.onTextChanged("9876543210", 0, 0, 10);
+        assertEquals(1, phone.h.getFilters().length);
+        assertTrue(phone.k.isEnabled());
+        watcher.onTextChanged("987654321", 0, 0, 9);
+        assertFalse(phone.k.isEnabled());
+
+        com.cashfree.pg.ui.hidden.checkout.subview.payment.y other = new com.cashfree.pg.ui.hidden.checkout.subview.payment.y();
+        other.i = new EditText(activity);
+        other.j = new TextInputLayout(activity);
+        other.l = new Button(activity);
+        U0 otherWatcher = new U0(other, 4);
+        otherWatcher.afterTextChanged(text("09876543210"));
+        assertEquals("9876543210", other.i.getText().toString());
+        otherWatcher.onTextChanged("9876543210", 0, 0, 10);
+        assertFalse(other.l.isEnabled());
+    }
+
+    @Test
+    public void upiIdFieldTagsTheButtonAndEnablesItForAValidId() {
+        com.cashfree.pg.ui.hidden.checkout.subview.payment.w upi = new com.cashfree.pg.ui.hidden.checkout.subview.payment.w();
+        upi.e_2 = new TextInputLayout(activity);
+        upi.i = new Button(activity);
+        U0 watcher = new U0(upi, 3);
+        watcher.onTextChanged("name@okbank", 0, 0, 1);
+        v payment = (v) upi.i.getTag();
+        assertEquals(PaymentMode.UPI_COLLECT, payment.a);
+        assertEquals("name@okbank", payment.b);
+        assertTrue(upi.i.isEnabled());
+        watcher.onTextChanged("name@", 0, 0, 1);
+        assertFalse(upi.i.isEnabled());
+    }
+
+    @Test
+    public void contactFieldNeedsTenDigitsOrAnEmailAddress() {
+        com.payu.ui.view.customViews.c view = new com.payu.ui.view.customViews.c();
+        view.s_2 = new EditText(activity);
+        view.g_2 = new Button(activity);
+        view.s_2.setInputType(InputType.TYPE_CLASS_NUMBER);
+        U0 watcher = new U0(view, 5);
+        view.s_2.setText("98765");
+        watcher.afterTextChanged(view.s_2.getText());
+        assertFalse(view.g_2.isEnabled());
+        assertEquals("98765", view.z);
+        view.s_2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        view.A = true;
+        view.s_2.setText("a@b.co");
+        watcher.afterTextChanged(view.s_2.getText());
+        assertTrue(view.g_2.isEnabled());
+        assertEquals("a@b.co", view.y);
+    }
+
+    private com.payu.ui.view.fragments.w paymentPage(PaymentType type, PaymentState state) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.payu.ui.view.fragments.w page = new com.payu.ui.view.fragments.w();
+        host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+        page.u = new p(host);
+        page.u.v = type;
+        page.u.w = new PaymentFlowState();
+        page.u.w.setPaymentState(state);
+        page.H = new EditText(host);
+        page.F = page.H;
+        return page;
+    }
+
+    @Test
+    public void upiEntryNarrowsHandleSuggestionsAndFollowsTheCursor() {
+        com.payu.ui.view.fragments.w page = paymentPage(PaymentType.UPI, PaymentState.PaymentDetails);
+        p model = page.u;
+        model.a0.addAll(List.of("@okaxis", "@okhdfcbank", "@ybl"));
+        model.b0.addAll(model.a0);
+        type(page, "name@o", "name@ok");
+        assertEquals(List.of("@okaxis", "@okhdfcbank"), model.b0);
+        assertEquals(Boolean.TRUE, model.d0.getValue());
+        assertEquals(Boolean.FALSE, model.G.getValue());
+        assertEquals(7, page.H.getSelectionEnd());
+
+        type(page, "name@okaxi", "name@okaxis");
+        assertEquals("name@okaxis", model.Z);
+        assertEquals(Boolean.FALSE, model.d0.getValue());
+        assertEquals(11, model.e0.getValue());
+    }
+
+    @Test
+    public void mobileNumberForEmiIsCheckedAgainstTheOptionsEligibility() {
+        com.payu.ui.view.fragments.w page = paymentPage(PaymentType.EMI, PaymentState.PaymentDetails);
+        EMIOption emi = new EMIOption();
+        emi.setEligible(true);
+        page.u.x = new ArrayList<>(List.of(emi));
+        type(page, "987654321", "9876543210");
+        assertEquals(Boolean.TRUE, page.u.G.getValue());
+        emi.setEligible(false);
+        type(page, "9876543210", "9876543211");
+        assertEquals(Boolean.FALSE, page.u.G.getValue());
+
+        page.u.w.setPaymentState(PaymentState.MobileNumber);
+        type(page, "", "12345");
+        assertEquals(Boolean.FALSE, page.u.F.getValue());
+    }
+
+    @Test
+    public void mpinFieldClearsTheErrorAndNeedsFourDigits() {
+        com.payu.ui.view.fragments.olw.h pin = new com.payu.ui.view.fragments.olw.h();
+        pin.z = new TextView(activity);
+        pin.z.setText("Wrong MPIN");
+        pin.v = new Button(activity);
+        U0 watcher = new U0(pin, 7);
+        watcher.onTextChanged("123", 0, 0, 1);
+        assertEquals("", pin.z.getText().toString());
+        assertEquals(8, pin.z.getVisibility());
+        assertFalse(pin.v.isEnabled());
+        watcher.onTextChanged("1234", 0, 0, 1);
+        assertTrue(pin.v.isEnabled());
+    }
+}
