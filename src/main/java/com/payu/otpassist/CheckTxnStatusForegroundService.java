@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
@@ -22,6 +23,11 @@ import java.util.Timer;
  * notification while it runs.
  */
 public final class CheckTxnStatusForegroundService extends Service {
+    /** Starts (START_API_CALL) or stops (STOP_SERVICE) the status polling. */
+    public static void send(Context context, String action) {
+        context.startService(new Intent(context, CheckTxnStatusForegroundService.class).setAction(action));
+    }
+
     @Override // android.app.Service
     public final void onCreate() {
         super.onCreate();

@@ -121,7 +121,7 @@ public final class TxnStatusPollTask extends TimerTask {
                 PayUNetworkHandler networkHandler = new PayUNetworkHandler();
                 OtpAssistViewModel viewModel = TxnStatusController.viewModel;
                 if (viewModel != null) {
-                    viewModel.logApiCall(payUNetworkData.getUrl(), payUNetworkData.getRequest(), payUNetworkData.getRequestType());
+                    viewModel.logRequest(payUNetworkData.getUrl(), payUNetworkData.getRequest(), payUNetworkData.getRequestType());
                 }
                 networkHandler.executeApi(payUNetworkData, new com.payu.payuanalytics.analytics.network.a(23));
             }

@@ -34,7 +34,8 @@ public final class CustomTabsConnection implements ServiceConnection {
         int stubField = android.support.customtabs.c.e;
         d customTabsService;
         if (service == null) {
-            customTabsService = null;
+            // Without a binder there is no service to warm up
+            return;
         } else {
             // A binder from the same process returns its local implementation. Any other binder, a
             // remote one included, is wrapped in a new b proxy holding the raw binder.
@@ -79,12 +80,12 @@ public final class CustomTabsConnection implements ServiceConnection {
         }
 
         // Assigned even when null, which clears any session left from an earlier connection.
-        viewModel.customTabsSession = connectionExistsCallback;
+        viewModel.uiCallback = connectionExistsCallback;
 
         if (connectionExistsCallback != null) {
             // Only reached with a session. customTabsUrl is parsed as given and sent with an empty
             // Bundle.
-            Uri mPackage = Uri.parse(viewModel.customTabsUrl);
+            Uri mPackage = Uri.parse(viewModel.currentUrl);
             Bundle CREATOR = new Bundle();
             try {
                 d sessionService = (d) connectionExistsCallback.service;
@@ -100,7 +101,7 @@ public final class CustomTabsConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName componentName) {
         // Both fields are cleared so that nothing keeps using the lost service's binder.
         viewModel.dialog = null;
-        viewModel.customTabsSession = null;
+        viewModel.uiCallback = null;
     }
 
 

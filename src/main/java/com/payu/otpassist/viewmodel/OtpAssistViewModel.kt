@@ -3,6 +3,7 @@ package com.payu.otpassist.viewmodel
 import android.animation.TimeAnimator
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.CountDownTimer
@@ -28,6 +29,7 @@ import com.payu.custombrowser.widgets.BrowserUtils
 import com.payu.india.Model.AcsData
 import com.payu.india.Model.PaymentDetails
 import com.payu.india.Model.PaymentResponse
+import com.payu.otpassist.CheckTxnStatusForegroundService
 import com.payu.otpassist.ResourceStrings
 import com.payu.otpassist.apis.TxnStatusController
 import com.payu.otpassist.models.NativeFlowData
@@ -65,13 +67,16 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
     val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
     val issuerUrl: MutableLiveData<String?> = MutableLiveData<String?>()
     val acsPostData: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField
     val processingMessage: MutableLiveData<String?> = MutableLiveData<String?>()
     val initiateResponse: MutableLiveData<String?> = MutableLiveData<String?>()
     val finishedState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val submitError: MutableLiveData<String?> = MutableLiveData<String?>()
     val pendingOtp: MutableLiveData<String?> = MutableLiveData<String?>()
     val submitResult: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField
     val autoReadEnabled: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    @JvmField
     val toastMessage: MutableLiveData<String?> = MutableLiveData<String?>()
     val otpStatusText: MutableLiveData<String?> = MutableLiveData<String?>()
     val acsTemplateData: MutableLiveData<String?> = MutableLiveData<String?>()
@@ -81,11 +86,14 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
     val retryState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val statusState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val statusMessage: MutableLiveData<String?> = MutableLiveData<String?>()
-    val cancelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    @JvmField
+    val cancelState: MutableLiveData<String?> = MutableLiveData<String?>()
     val progressLiveData: MutableLiveData<Int?> = MutableLiveData<Int?>()
     val timeoutState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    @JvmField
     val screenState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
-    val consentState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    @JvmField
+    val consentState: MutableLiveData<String?> = MutableLiveData<String?>()
     val linkState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val submitEnabled: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val autoReadState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
@@ -97,11 +105,13 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
     val errorState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val acsReady: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val nativePaymentData: MutableLiveData<NativeFlowData?> = MutableLiveData<NativeFlowData?>()
+    @JvmField
     val app: Application = application
     var statusTimer: CountDownTimer? = null
     /**
      * This starts at 1 and is replaced by the server's attemptsLeft after each resend.
      */
+    @JvmField
     var resendCount = 1
     var resendTimer: CountDownTimer? = null
     var submitTimer: CountDownTimer? = null
@@ -121,14 +131,19 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
     var merchantKey: String? = null
     var transactionId: String? = null
     var flowName: String = ""
+    @JvmField
     var referenceId: String? = null
     var submitOtpUrl: String? = null
+    @JvmField
     var dialog: u? = null
     var acsUrl: String = ""
+    @JvmField
     var currentUrl: String = ""
+    @JvmField
     var uiCallback: UiCallback? = null
     var resumed: Boolean = false
     var initiatePending = false
+    @JvmField
     var submitPending = false
     var fragmentManager: N? = null
     var gatewayRetryCount = 0
@@ -289,6 +304,23 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             this.toastMessage.setValue(
                 application.getString(ResourceStrings.payu_otp_no_network)
             )
+        }
+    }
+
+    /**
+     * Asks the bank for a new OTP on the submit URL; the answer comes back as "resend_otp".
+     */
+    fun resendOtp() {
+        val url: String? = this.submitOtpUrl
+        if (!BrowserUtils.isNetworkAvailable(app)) {
+            this.toastMessage.setValue(app.getString(ResourceStrings.payu_otp_no_network))
+        } else if (url != null && !url.isEmpty()) {
+            val payUNetworkData = PayUNetworkData()
+            payUNetworkData.setRequest("referenceId=" + this.referenceId + "&resendOtp=1")
+            payUNetworkData.setUrl(url)
+            payUNetworkData.setType("resend_otp")
+            logRequest(payUNetworkData.getUrl(), payUNetworkData.getRequest(), payUNetworkData.getRequestType())
+            this.networkHandler.executeApi(payUNetworkData, this)
         }
     }
 
@@ -488,7 +520,8 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                             if (a.e_2?.isSdkLessFlow == true) {
                                 val content = (paymentResponse?.sdkLessData as NativeFlowData?)?.content
                                 if (content != null && content.length != 0 && content != "null") {
-                                    TxnStatusController.instance.startStatusCheck()
+                                    TxnStatusController.INSTANCE.startStatusCheck()
+                                    CheckTxnStatusForegroundService.send(app, "com.payu.otpassist.START_API_CALL")
                                     nativePaymentData.value = paymentResponse?.sdkLessData as NativeFlowData?
                                     return
                                 }
@@ -623,6 +656,14 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             this.issuerUrl.setValue(
                 (paymentResponse?.authData as w?)?.c_2 as String?
             )
+            // The browser is warmed up with the bank page through a custom-tabs connection
+            currentUrl = issuer
+            tabsConnection.context = app
+            app.bindService(
+                Intent("android.support.customtabs.action.CustomTabsService").setPackage(browserPackage),
+                tabsConnection,
+                Context.BIND_AUTO_CREATE
+            )
             val reference = (paymentResponse?.details as PaymentDetails?)?.referenceId
             if (reference != null && reference.length != 0) {
                 this.referenceId = (paymentResponse?.details as PaymentDetails?)?.referenceId
@@ -694,7 +735,8 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
         // On an invalid URL, onError 1004 is sent but the session is not reset, and loadingState
         // stays true.
         if (URLUtil.isValidUrl(url)) {
-            TxnStatusController.instance.startStatusCheck()
+            TxnStatusController.INSTANCE.startStatusCheck()
+            CheckTxnStatusForegroundService.send(app, "com.payu.otpassist.START_API_CALL")
             webFlowState.setValue(true)
             return
         }

@@ -37,7 +37,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         switch (timerType) {
             case 0:
                 // Integer division truncates, so 14500 ms left shows as 14.
-                viewModel.cancelState.setValue(viewModel.appContext.getString(ResourceStrings.payu_tap_to_enter_otp, millisUntilFinished / 1000));
+                viewModel.cancelState.setValue(viewModel.app.getString(ResourceStrings.payu_tap_to_enter_otp, millisUntilFinished / 1000));
                 break;
             default:
                 break;
@@ -49,7 +49,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         switch (timerType) {
             case 0:
                 viewModel.screenState.setValue(true);
-                viewModel.showToast(viewModel.appContext.getString(ResourceStrings.payu_submit_otp));
+                viewModel.toastMessage.setValue(viewModel.app.getString(ResourceStrings.payu_submit_otp));
                 break;
             case 1:
                 Log.v("okhttp", "Enable it");
@@ -57,12 +57,12 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 if (viewModel.resendCount > 0) {
                     viewModel.autoReadEnabled.setValue(true);
                 }
-                viewModel.consentState.setValue(viewModel.appContext.getString(ResourceStrings.payu_otp_resend_otp));
+                viewModel.consentState.setValue(viewModel.app.getString(ResourceStrings.payu_otp_resend_otp));
                 break;
             case 2:
                 // When a submit is pending, the type 2 timer finishes without doing anything.
                 if (!viewModel.submitPending) {
-                    if (BrowserUtils.isNetworkAvailable(viewModel.appContext)) {
+                    if (BrowserUtils.isNetworkAvailable(viewModel.app)) {
                         if (viewModel.referenceId != null) {
                             PayUOtpAssistConfig assistConfig = com.google.android.gms.common.wrappers.a.e_2;
                             // The cancel call is skipped silently unless the network is up,
@@ -82,9 +82,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                             }
                         }
                     } else {
-                        // Without network, the session is reset and error 1001 is reported before
-                        // the 1006 report below. The session is therefore reset twice.
-                        viewModel.resetSession();
+                        // Without network, error 1001 is reported before the 1006 report below.
                         viewModel.reportError("1001", "No Internet", "cancelTransaction");
                     }
                     // Runs whenever no submit is pending, including after the cancel request has
@@ -95,7 +93,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 break;
             default:
                 if (viewModel.submitPending) {
-                    viewModel.processingMessage.setValue(viewModel.appContext.getString(ResourceStrings.payu_confirming_your_payment_with_delay));
+                    viewModel.processingMessage.setValue(viewModel.app.getString(ResourceStrings.payu_confirming_your_payment_with_delay));
                 }
                 break;
         }

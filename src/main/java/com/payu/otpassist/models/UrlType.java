@@ -1,0 +1,5 @@
+package com.payu.otpassist.models;
+
+public enum UrlType {
+    PAYMENT_URL
+}
