@@ -1,6 +1,10 @@
 // Stand-in for an obfuscated appcompat holder; the OTP custom-tabs connection keeps its client in
-// it: the browser's service (b_2) and its component (c_2).
+// it: the browser's service (b_2) and its component (c_2). As the requester of a font, it hands the
+// fetch result on to its font request callback (b_2).
 package androidx.appcompat.app;
+
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.f;
 
 public final class u {
     public final Object b_2;
@@ -9,5 +13,18 @@ public final class u {
     public u(int kind, Object first, Object second, boolean flag) {
         this.b_2 = first;
         this.c_2 = second;
+    }
+
+    public u(FontsContractCompat.FontRequestCallback callback) {
+        this(0, callback, null, false);
+    }
+
+    public void I(f result) {
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) b_2;
+        if (result.b == 0) {
+            callback.onTypefaceRetrieved(result.a);
+        } else {
+            callback.onTypefaceRequestFailed(result.b);
+        }
     }
 }
