@@ -1,5 +1,5 @@
 // Stand-in for the SDK's API server (host sdk.gateway.example): GET /apis/config?merchantId=
-// answers the SDK config kept for that merchant ({} when it has none); POST /apis/events receives
+// answers the whole SDK config kept for that merchant ({} when it has none); POST /apis/events receives
 // a JSON array of events, keeps each batch and answers how many it received.
 package standin;
 

@@ -114,17 +114,25 @@ public class SdkCoreTest {
         assertEquals("SDK_EVENTS_FLUSHED", events.get(0).getJSONObject("eventData").getString("eventName"));
     }
 
+    static void run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Unit>, Object> job) throws Exception {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> job.invoke(continuation));
+    }
+
     @Test
     public void theSyncLoopRunsAgainAfterBatchingWasOff() throws Exception {
-        start("M3", new JSONObject().put("event_batching_enabled", false));
-        EventManager manager = PhonePeSdk.getSdk().get(EventManager.class);
-        Thread.sleep(500);
+        SdkApiStandIn.start();
+        SdkApiStandIn.batches.clear();
+        SdkApiStandIn.configs.put("M3", new JSONObject().put("event_batching_enabled", false));
+        PhonePeSdk.INSTANCE.setSdkInstance(new ObjectFactory(RuntimeEnvironment.getApplication(),
+                Map.of("com.valdano.android.sdk.MerchantId", "M3")));
+        run(PhonePeSdk.INSTANCE::syncConfig);
+        run(EventTaskKt::syncEvents);
         SdkApiStandIn.configs.put("M3", new JSONObject().put("event_batching_delay_ms", 100).put("event_batching_timeout_ms", 300));
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> PhonePeSdk.INSTANCE.syncConfig(continuation));
+        run(PhonePeSdk.INSTANCE::syncConfig);
+        EventManager manager = PhonePeSdk.getSdk().get(EventManager.class);
         manager.saveEvent(manager.createEvent("AFTER"));
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> EventTaskKt.syncEvents(continuation));
+        run(EventTaskKt::syncEvents);
         assertEquals("AFTER", uploaded(1).get(0).getJSONObject("eventData").getString("eventName"));
     }
 

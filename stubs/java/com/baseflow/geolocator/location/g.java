@@ -1,5 +1,5 @@
 // Stands in for com.baseflow.geolocator.location.g (obfuscated): b_2.b is the SDK's config API
-// call; it fetches the merchant's SDK config and keeps it in ConfigRequest's store.
+// call; it fetches the merchant's SDK config, which replaces the one in ConfigRequest's store.
 package com.baseflow.geolocator.location;
 
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ public final class g {
             connection.disconnect();
         }
         JSONObject config = new JSONObject(body.toString("UTF-8"));
-        SharedPreferences.Editor editor = objectFactory.get(ConfigRequest.class).storage.getPreferences().edit();
+        SharedPreferences.Editor editor = objectFactory.get(ConfigRequest.class).storage.getPreferences().edit().clear();
         for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
             String key = keys.next();
             Object value = config.get(key);
