@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' advertising id client. The ad service is not rebuilt: it
+package com.google.android.gms.ads.identifier;
+
+// answers as a device without Google Play services does.
+import android.content.Context;
+
+public final class b {
+    public static Object a(Context context) throws com.google.android.gms.common.g {
+        throw new com.google.android.gms.common.g("Google Play services is not available");
+    }
+}

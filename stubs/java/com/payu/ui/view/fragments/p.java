@@ -1,0 +1,10 @@
+// Stand-in for the checkout UI's obfuscated card fragment: its expiry and name fields.
+package com.payu.ui.view.fragments;
+
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+
+public class p extends Fragment {
+    public EditText t;
+    public EditText x;
+}
