@@ -2,7 +2,7 @@
 package com.payu.ui.view.fragments;
 
 import android.widget.EditText;
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 public class p extends Fragment {
     public EditText t;
