@@ -1,6 +1,7 @@
 package com.payu.ui.viewmodel;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -48,6 +49,11 @@ public class p {
     /** The text typed, and whether one was typed before it. */
     public String Z;
     public boolean g0;
+    /** The checkout's saved state and the time it started, in ms. */
+    public Bundle r0;
+    public final MutableLiveData<Long> w0 = new MutableLiveData<>();
+    /** The hash that the offers request is signed with. */
+    public String offerHash;
 
     public p(Context context) {
         this.S = context;
@@ -63,5 +69,9 @@ public class p {
     public void m(String vpa) {
         Z = vpa;
         d0.setValue(Boolean.FALSE);
+    }
+
+    public String c() {
+        return offerHash;
     }
 }

@@ -16,4 +16,8 @@ object Utils {
     /** A four-digit MPIN. */
     @JvmName("isValidMPin\$one_payu_ui_sdk_android_release")
     fun isValidMPin(text: String): Boolean = Regex("^\\d{4}$").matches(text)
+
+    /** A standing-instruction transaction: one with standing-instruction parameters. */
+    @JvmStatic
+    fun isSiTxn(): Boolean = sIParams != null
 }

@@ -310,7 +310,7 @@ public class DispatchRunnableTest {
             }
         };
         CheckoutActivity checkout = new CheckoutActivity();
-        checkout.b_2 = new com.payu.ui.viewmodel.p();
+        checkout.b_2 = new com.payu.ui.viewmodel.p(checkout);
         checkout.b_2.offerHash = "hash";
         Bundle state = new Bundle();
         run(24, checkout, state);
@@ -318,9 +318,9 @@ public class DispatchRunnableTest {
         assertTrue(checkout.b_2.w0.getValue() > 0);
         assertEquals(Arrays.asList("config", "options 6", "offers hash 5"), calls);
 
-        com.payu.ui.model.utils.Utils.siTxn = true;
+        com.payu.ui.model.utils.Utils.INSTANCE.setSIParams(new Object());
         run(24, checkout, state);
-        com.payu.ui.model.utils.Utils.siTxn = false;
+        com.payu.ui.model.utils.Utils.INSTANCE.setSIParams(null);
         assertEquals(5, calls.size());
     }
 
