@@ -23,7 +23,7 @@ class ConfigCallback (val kind:Int):(Any?)->Any?{
             1 -> {
 
 
-                InternalConfig.setDeviceId(p as String)
+                InternalConfig.deviceId = p as String
                 return   Unit
 
             }
