@@ -71,12 +71,13 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
 
     @Test
     public void statusCheckAbortsOnBadDataMissingHashAndTimeOut() throws Exception {
-        session("txnid=T9");
+        OtpAssistViewModel viewModel = session("txnid=T9");
         TxnStatusController.INSTANCE.startStatusCheck();
         TxnStatusController.hash = "h";
         TxnStatusController.timer = new Timer();
         new TxnStatusPollTask().run();
         await(() -> lastEvent().equals("1002 Merchant key is null or empty, please verify."));
+        assertEquals("", viewModel.h0);
 
         session("key=K");
         TxnStatusController.timer = new Timer();

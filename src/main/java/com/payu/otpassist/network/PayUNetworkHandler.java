@@ -61,12 +61,17 @@ public final class PayUNetworkHandler {
                 body = bytes.toString(StandardCharsets.UTF_8.name());
                 status = code;
             } catch (IOException | RuntimeException e) {
-                body = e.getMessage();
+                // status stays 0: the call is reported as one that got no response
             }
             final int statusCode = status;
             final String response = body;
             mainHandler.post(() -> {
-                if (callGeneration == generation && listener != null) {
+                if (callGeneration != generation || listener == null) {
+                    return;
+                }
+                if (statusCode == 0) {
+                    PayUNetworkHandler$networkCall$2.a(listener, data);
+                } else {
                     listener.onPayUAsyncTaskResponse(data.getType(), response, null, statusCode);
                 }
             });

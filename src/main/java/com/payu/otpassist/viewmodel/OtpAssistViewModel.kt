@@ -17,10 +17,9 @@ import android.webkit.URLUtil
 
 import androidx.appcompat.app.u
 import androidx.fragment.app.N
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchRunnable as e
 import com.google.android.gms.common.wrappers.a
 import com.google.android.gms.dynamite.f
 import com.google.firebase.database.connection.d
@@ -63,7 +62,7 @@ import org.json.JSONObject
  * view, issuer URL or ACS template path, submits the OTP, and ends through resetSession.
  */
 class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics) :
-    AndroidViewModel(application), PayUAsyncTaskResponse, TimeAnimator.TimeListener {
+    c(application), PayUAsyncTaskResponse, TimeAnimator.TimeListener {
     val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
     val issuerUrl: MutableLiveData<String?> = MutableLiveData<String?>()
     val acsPostData: MutableLiveData<String?> = MutableLiveData<String?>()

@@ -281,7 +281,8 @@ public class DispatchRunnableTest {
     @Test
     public void theOtpResponseIsStoredAndTheHostRelaunched() {
         Activity host = Robolectric.setupActivity(Activity.class);
-        com.payu.otpassist.viewmodel.c viewModel = new com.payu.otpassist.viewmodel.c();
+        com.payu.otpassist.viewmodel.c viewModel = new com.payu.otpassist.viewmodel.OtpAssistViewModel(host.getApplication(),
+                new com.payu.payuanalytics.analytics.model.PayUAnalytics(host));
         viewModel.n0 = host;
         run(22, viewModel, "{\"status\":\"success\"}");
         assertEquals("{\"status\":\"success\"}", viewModel.h0);
