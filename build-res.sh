@@ -38,7 +38,7 @@ for d in "$T"/aar/*/; do
   fi
 done
 # The project's own packages that use R.
-pkgs+=(com.payu.ui com.payu.otpassist com.payu.custombrowser)
+pkgs+=(com.payu.ui com.payu.otpassist com.payu.custombrowser com.cashfree.pg.ui)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.valdano.intent.sdk' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

@@ -1,16 +1,29 @@
-// Stand-in for Firebase's obfuscated app registry: apps by name; c deletes one.
+// Stand-in for Firebase's obfuscated app registry: apps by name (a), with their options (b); k
+// initializes an app, g finds one, c deletes one.
 package com.google.firebase;
+
+import android.content.Context;
 
 import java.util.HashMap;
 
 public class h {
     private static final HashMap<String, h> apps = new HashMap<>();
-    private final String name;
+    public final String a;
+    public j b;
 
     public h(String name) {
-        this.name = name;
+        this.a = name;
         synchronized (apps) {
             apps.put(name, this);
+        }
+    }
+
+    public static h k(Context context, j options, String name) {
+        synchronized (apps) {
+            if (apps.containsKey(name)) throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
+            h app = new h(name);
+            app.b = options;
+            return app;
         }
     }
 
@@ -24,8 +37,8 @@ public class h {
 
     public void c() {
         synchronized (apps) {
-            if (apps.get(name) != this) throw new IllegalStateException("FirebaseApp was deleted");
-            apps.remove(name);
+            if (apps.get(a) != this) throw new IllegalStateException("FirebaseApp was deleted");
+            apps.remove(a);
         }
     }
 }

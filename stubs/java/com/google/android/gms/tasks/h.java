@@ -2,7 +2,7 @@
 package com.google.android.gms.tasks;
 
 public class h<T> {
-    public final Task<T> a = new Task<>();
+    public final o<T> a = new o<>();
 
     public void b(T result) {
         if (!a.complete(result, null)) throw new IllegalStateException("Task is already complete");

@@ -1,8 +1,11 @@
 // Stands in for com.google.android.gms.common.wrappers.a (obfuscated): b is the SDK's debug log,
-// handed on to android.util.Log; d_2 and e_2 hold the OTP-assist session's host callback and config.
+// handed on to android.util.Log; d_2 and e_2 hold the OTP-assist session's host callback and config;
+// m(result) is a task completed with a result, d(task) waits for a task and gives its result.
 package com.google.android.gms.common.wrappers;
 
 import android.util.Log;
+
+import java.util.concurrent.ExecutionException;
 
 import com.payu.otpassist.PayUOtpAssistConfig;
 import com.payu.otpassist.listeners.PayUOtpAssistCallback;
@@ -16,5 +19,19 @@ public final class a {
 
     public static void b(String tag, String message, Throwable error) {
         Log.d(tag, message, error);
+    }
+
+    public static com.google.android.gms.tasks.o m(Object result) {
+        com.google.android.gms.tasks.h source = new com.google.android.gms.tasks.h();
+        source.b(result);
+        return source.a;
+    }
+
+    public static Object d(com.google.android.gms.tasks.o task) throws ExecutionException, InterruptedException {
+        task.await();
+        if (task.d() != null) {
+            throw new ExecutionException(task.d());
+        }
+        return task.e();
     }
 }
