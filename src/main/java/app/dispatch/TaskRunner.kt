@@ -10,11 +10,14 @@ import android.net.Uri
 import android.os.Handler
 import android.util.Base64
 import android.util.SparseArray
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import app.callbacks2.CashfreeResultCallback
 import androidx.activity.L
 import androidx.activity.s
 import androidx.appcompat.app.N
@@ -66,7 +69,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledExecutorService
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import webbridge.JsResultCallback
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 import webbridge.WebViewHost
 
 /**
@@ -108,7 +112,7 @@ class TaskRunner(
     private fun canRunOrEnqueueNow() {
         val queue = target as DispatchQueue
         val runnable = payload as Runnable
-        DispatchQueue.a(queue, runnable)
+        queue.dispatchAndEnqueue(EmptyCoroutineContext, runnable)
     }
 
     private fun checkEventTableEmpty() {
@@ -125,11 +129,11 @@ class TaskRunner(
     }
 
     private fun eventCollectorShutdown() {
-        val eventFlag = target as kotlin.jvm.internal.m
+        val eventFlag = target as Ref.BooleanRef
         val sampler: ExecutorService = payload as ScheduledExecutorService
-        val syncFlag = EventSyncState.syncFlag
+        val syncFlag = EventManager.isSyncing
         com.google.android.gms.common.wrappers.a.b("EventIng", "stopping event sync", null)
-        eventFlag.a = false
+        eventFlag.element = false
         // shutdown() stops new submissions and returns without waiting, and tasks already running
         // are not interrupted.
         sampler.shutdown()
@@ -309,7 +313,7 @@ class TaskRunner(
         val javascript = payload as String
         val webView: WebView? = holder.webView
         // The call throws NullPointerException when the holder has no WebView.
-        webView!!.evaluateJavascript(javascript, JsResultCallback(0))
+        webView!!.evaluateJavascript(javascript, CashfreeResultCallback(0) as ValueCallback<String>)
     }
 
     private fun deliverClockReading() {
@@ -475,7 +479,7 @@ class TaskRunner(
                                 }
                                 val location = headers.b("Location")
                                 if (location == null) {
-                                    androidx.appcompat.app.N("Redirection without new location.", null)
+                                    androidx.media3.exoplayer.rtsp.n.a(connection, androidx.appcompat.app.N("Redirection without new location.", null))
                                     return
                                 }
                                 val uri = Uri.parse(location)
@@ -539,7 +543,7 @@ class TaskRunner(
                             }
                             // An empty Public list is treated as permitting every method.
                             if (!publicMethods.isEmpty() && !publicMethods.contains(2)) {
-                                androidx.appcompat.app.N("DESCRIBE not supported.", null)
+                                androidx.media3.exoplayer.rtsp.n.a(connection, androidx.appcompat.app.N("DESCRIBE not supported.", null))
                                 return
                             }
                             val uri = connection.h
@@ -762,15 +766,15 @@ class TaskRunner(
             }
             (item.findViewById<View>(com.cashfree.pg.ui.d.tv_name) as TextView).text = app.displayName
             optionViews.add(card)
-            val params = androidx.gridlayout.widget.j()
+            val params = GridLayout.LayoutParams()
             // -2 is WRAP_CONTENT for both dimensions.
             params.height = -2
             params.width = -2
             params.topMargin = 8
-            params.a()
+            params.setGravity(Gravity.CENTER)
             // Int.MIN_VALUE leaves the start undefined so the grid places items in order. Weight
             // 1.0f shares the spare width evenly.
-            params.b_2 = GridLayout.l(Int.MIN_VALUE, 1, GridLayout.A, 1.0f)
+            params.columnSpec = GridLayout.spec(Int.MIN_VALUE, 1, GridLayout.FILL, 1.0f)
             item.layoutParams = params
             paymentView.f.addView(item)
         }

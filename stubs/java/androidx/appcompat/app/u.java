@@ -1,12 +1,14 @@
 // Stand-in for an obfuscated appcompat holder; the OTP custom-tabs connection keeps its client in
 // it: the browser's service (b_2) and its component (c_2). As the requester of a font, it hands the
-// fetch result on to its font request callback (b_2).
+// fetch result on to its font request callback (b_2). As media3's RTSP client listener (c_2 the
+// client), G(response) takes a DESCRIBE response and H() a PAUSE response; what the player does
+// with them is the player's.
 package androidx.appcompat.app;
 
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.f;
 
-public final class u {
+public class u {
     public final Object b_2;
     public final Object c_2;
 
@@ -26,5 +28,11 @@ public final class u {
         } else {
             callback.onTypefaceRequestFailed(result.b);
         }
+    }
+
+    public void G(u describeResponse) {
+    }
+
+    public void H() {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for media3's obfuscated log helper: logs the message of an exception after a prefix.
+// Stand-in for media3's obfuscated log helper: logs the message of an exception after a prefix,
+// on Android's log (o) or on a given logger (j).
 package androidx.media3.exoplayer.mediacodec;
 
 import android.util.Log;
@@ -7,5 +8,10 @@ public final class w {
     public static void o(Throwable e, StringBuilder prefix, String tag) {
         prefix.append(e.getMessage());
         Log.e(tag, prefix.toString());
+    }
+
+    public static void j(Throwable e, StringBuilder prefix, com.cashfree.pg.base.logger.a logger, String tag) {
+        prefix.append(e.getMessage());
+        logger.b(tag, prefix.toString());
     }
 }

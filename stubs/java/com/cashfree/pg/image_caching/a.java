@@ -1,7 +1,18 @@
 // Stand-in for an obfuscated library class merged from several holders (b_2, c_2, d, tag e).
+// e_2 is the image cache: its store b_2 keeps image bytes by key (the store's b) and writes them
+// on its executor (the store's c).
 package com.cashfree.pg.image_caching;
 
+import androidx.recyclerview.widget.q;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
 public class a {
+    public static final a e_2 = new a(
+            new q(0, new ConcurrentHashMap<String, byte[]>(), Executors.newSingleThreadExecutor(), false),
+            null, null, 0);
+
     public Object b_2;
     public Object c_2;
     public Object d;

@@ -9,18 +9,42 @@ import com.payu.otpassist.viewmodel.OtpAssistViewModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 
 /**
  * Tag 23: the transaction-status poll's listener. A pending or unreadable answer waits for the
  * next tick; a final one (success or failure) stops the poll and the service, goes to the host
- * app and ends the session.
+ * app and ends the session. Also a builder of RTSP headers (c): l(lines) adds "Name: value" lines;
+ * the three-argument form starts with the User-Agent, the Session (when there is one) and the CSeq
+ * of a message.
  */
 public final class a implements PayUAsyncTaskResponse {
     public final int kind;
+    public final List<String[]> c = new ArrayList<>();
 
     public a(int kind) {
         this.kind = kind;
+    }
+
+    public a(Object userAgent, String sessionId, int cSeq) {
+        this(0);
+        c.add(new String[] {"User-Agent", String.valueOf(userAgent)});
+        if (sessionId != null) {
+            c.add(new String[] {"Session", sessionId});
+        }
+        c.add(new String[] {"CSeq", String.valueOf(cSeq)});
+    }
+
+    public void l(List<String> lines) {
+        for (String line : lines) {
+            int colon = line.indexOf(':');
+            if (colon < 0) {
+                throw new IllegalArgumentException(line);
+            }
+            c.add(new String[] {line.substring(0, colon).trim(), line.substring(colon + 1).trim()});
+        }
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.net.URL;
 
 /**
  * An image view that loads its image from a URL on a worker thread and tells its listener whether
- * the image loaded.
+ * the image loaded; d(view, bytes) shows image bytes that were already fetched.
  */
 public class CFNetworkImageView extends ImageView {
     private c listener;
@@ -51,5 +51,9 @@ public class CFNetworkImageView extends ImageView {
                 }
             });
         }).start();
+    }
+
+    public static void d(CFNetworkImageView view, byte[] imageBytes) {
+        view.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
     }
 }

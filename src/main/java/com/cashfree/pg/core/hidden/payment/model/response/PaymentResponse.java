@@ -1,0 +1,5 @@
+package com.cashfree.pg.core.hidden.payment.model.response;
+
+/** The response of a payment request. */
+public class PaymentResponse {
+}
