@@ -2,8 +2,10 @@
 // OnBackPressedDispatcher: an observer added for the back invoker becomes one of its callbacks.
 package androidx.activity;
 
-public class s extends OnBackPressedDispatcher {
-    public static void _access$addObserverForBackInvoker(s dispatcher, L observer) {
-        dispatcher.addCallback(observer);
+public class s {
+    public final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
+
+    public static void _access$addObserverForBackInvoker(s invoker, L observer) {
+        invoker.dispatcher.addCallback(observer);
     }
 }

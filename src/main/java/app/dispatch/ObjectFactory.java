@@ -21,6 +21,8 @@ import java.util.UUID;
  * process-wide, so the copy read back from a Parcel is the same factory.
  */
 public final class ObjectFactory implements Parcelable {
+    public static final Creator<ObjectFactory> CREATOR = new ParcelCreator(0);
+
     public static Context context;
 
     private static final Map<Class<?>, Object> instances = new HashMap<>();

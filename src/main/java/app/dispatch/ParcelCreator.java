@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.model.ParamBase;
+import app.base.ParamBase;
 import app.model.ParcelableMessage;
 
 import android.content.Intent;

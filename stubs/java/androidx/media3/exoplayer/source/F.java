@@ -1,6 +1,5 @@
 // Stand-in for media3's media period id: the period uid a, and the ad group index, which b()
 // tells is set (the period plays an ad).
-// which b() tells is set (the period plays an ad).
 package androidx.media3.exoplayer.source;
 
 import java.util.Objects;
