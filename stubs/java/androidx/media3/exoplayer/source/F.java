@@ -8,6 +8,11 @@ public class F {
     public final Object a;
     private final int adGroupIndex;
 
+    /** The id of a period of its own, not an ad. */
+    public F() {
+        this(new Object(), -1);
+    }
+
     public F(Object periodUid, int adGroupIndex) {
         this.a = periodUid;
         this.adGroupIndex = adGroupIndex;
