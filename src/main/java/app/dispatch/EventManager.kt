@@ -100,8 +100,8 @@ class EventManager : ObjectFactoryInitializationStrategy {
       return
     }
 
-    // clear the store so we don't re-process events
-    store.preferences.edit().clear().commit()
+    // clear the stored events so we don't re-process them
+    store.preferences.edit().remove(LOCAL_STORE_KEY).commit()
 
     // split the list into events and fill a batch
     val events = eventList.split(EVENT_DELIMITER)

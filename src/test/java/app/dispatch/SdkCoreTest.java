@@ -80,6 +80,7 @@ public class SdkCoreTest {
                 .put("event_batching_batch_size_int", 2).put("event_batching_timeout_ms", 1500));
         assertSame(factory, PhonePeSdk.getSdk());
         EventManager manager = PhonePeSdk.getSdk().get(EventManager.class);
+        factory.get(PreferenceStorage.class).putString("mappingIdU1", "SIMP1");
         for (String name : new String[] {"E1", "E2", "E3"}) {
             manager.saveEvent(manager.createEvent(name));
         }
@@ -100,6 +101,7 @@ public class SdkCoreTest {
         assertEquals(3, uploaded(3).size());
         String stored = factory.get(PreferenceStorage.class).getPreferences().getString(EventManager.LOCAL_STORE_KEY, null);
         assertEquals("E4", new JSONObject(stored).getJSONObject("eventData").getString("eventName"));
+        assertEquals("SIMP1", factory.get(PreferenceStorage.class).getPreferences().getString("mappingIdU1", null));
     }
 
     @Test
