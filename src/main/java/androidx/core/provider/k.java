@@ -167,12 +167,10 @@ implements Runnable {
                             // The else branch runs once, after it stops.
                             child.postOnAnimation(this);
                         } else {
-                            AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
+                            // Snaps to a child and, for a lift-on-scroll bar, updates its lifted
+                            // state.
                             AppBarLayout layout = (AppBarLayout) child;
-                            baseBehavior.j(parent, layout);
-                            if (layout.l) {
-                                layout.g(layout.h(AppBarLayout.BaseBehavior.g(parent)));
-                            }
+                            behavior.j(parent, layout);
                         }
                     }
                 }

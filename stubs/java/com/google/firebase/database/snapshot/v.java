@@ -1,5 +1,5 @@
 // Stand-in for the Firebase database's obfuscated node: its value, f() its priority node, j() its
-// number of children.
+// number of children, t(exportFormat) its value as sent to the server.
 package com.google.firebase.database.snapshot;
 
 public interface v {
@@ -8,4 +8,8 @@ public interface v {
     v f();
 
     int j();
+
+    default Object t(boolean exportFormat) {
+        return getValue();
+    }
 }

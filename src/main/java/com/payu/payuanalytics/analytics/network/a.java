@@ -12,20 +12,33 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.concurrent.CountDownLatch;
 
 /**
+ * Tag 14: counts a latch down once a task (a cloud message's acknowledgement) is complete.
  * Tag 23: the transaction-status poll's listener. A pending or unreadable answer waits for the
  * next tick; a final one (success or failure) stops the poll and the service, goes to the host
  * app and ends the session. Also a builder of RTSP headers (c): l(lines) adds "Name: value" lines;
  * the three-argument form starts with the User-Agent, the Session (when there is one) and the CSeq
  * of a message.
  */
-public final class a implements PayUAsyncTaskResponse {
+public final class a implements PayUAsyncTaskResponse, com.google.android.gms.tasks.c {
     public final int kind;
     public final List<String[]> c = new ArrayList<>();
+    private final CountDownLatch latch;
 
     public a(int kind) {
+        this(null, kind);
+    }
+
+    public a(CountDownLatch latch, int kind) {
         this.kind = kind;
+        this.latch = latch;
+    }
+
+    @Override
+    public void o(com.google.android.gms.tasks.Task task) {
+        latch.countDown();
     }
 
     public a(Object userAgent, String sessionId, int cSeq) {

@@ -1,0 +1,20 @@
+// Stand-in for the Firebase database's path: e() gives its segments.
+package com.google.firebase.database.core;
+
+import java.util.ArrayList;
+
+public class i {
+    private final ArrayList<String> segments = new ArrayList<>();
+
+    public i(String path) {
+        for (String segment : path.split("/")) {
+            if (!segment.isEmpty()) {
+                segments.add(segment);
+            }
+        }
+    }
+
+    public ArrayList e() {
+        return new ArrayList<>(segments);
+    }
+}
