@@ -12,4 +12,8 @@ public class I extends IOException {
     public static I b(String message, Throwable cause) {
         return new I(message, cause);
     }
+
+    public static I a(Throwable cause, String message) {
+        return new I(message, cause);
+    }
 }

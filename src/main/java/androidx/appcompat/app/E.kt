@@ -98,7 +98,7 @@ class E(
 
     constructor(data: ClipData, source: Int) : this(androidx.core.app.x.i(data, source), 2)
 
-    constructor(text: EditText) : this(u(text), 4)
+    constructor(text: EditText) : this(text, 4)
 
     override fun m(path: com.google.firebase.database.core.i, visited: Any?, accumulator: Any?): Any? {
         // A true visited flag returns the accumulator untouched. Otherwise the call is delegated
@@ -114,7 +114,7 @@ class E(
         (b_2 as com.payu.otpassist.listeners.PayUHashGenerationListener).onHashGenerated(map)
     }
 
-    override fun setExtras(bundle: Bundle) {
+    override fun setExtras(bundle: Bundle?) {
         androidx.core.app.x.v(b_2 as ContentInfo.Builder, bundle)
     }
 
@@ -381,7 +381,7 @@ class E(
     }
 
     override fun onSuccess() {
-        (b_2 as com.google.android.gms.tasks.h).b(null)
+        (b_2 as com.google.android.gms.tasks.h<Any?>).b(null)
     }
 
     override fun t(view: View, insets: s0): s0 {
@@ -399,7 +399,7 @@ class E(
         return androidx.core.view.f(com.payu.payuanalytics.analytics.network.a((b_2 as ContentInfo.Builder).build()))
     }
 
-    override fun d(uri: Uri) {
+    override fun d(uri: Uri?) {
         androidx.core.app.x.u(b_2 as ContentInfo.Builder, uri)
     }
 

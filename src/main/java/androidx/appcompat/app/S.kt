@@ -477,7 +477,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * returned value.
      */
     fun s(): AudioAttributesImpl {
-        return AudioAttributesImplApi21((b as AudioAttributes.Builder).build())
+        return AudioAttributesImplApi21().apply { mAudioAttributes = (b as AudioAttributes.Builder).build() }
     }
 
     /**
@@ -833,7 +833,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         rtspPeriod.b.post(androidx.media3.exoplayer.rtsp.p(rtspPeriod, 1))
     }
 
-    override fun r(menu: androidx.appcompat.view.menu.n?) {
+    override fun r(menu: androidx.appcompat.view.menu.n) {
         val owner = b as T
         val callback = owner.b
         // When o() is true the panel is closed; otherwise it opens only if onPreparePanel accepts

@@ -13,4 +13,8 @@ public final class a {
             throw new IllegalStateException();
         }
     }
+
+    public static void y(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
 }

@@ -11,4 +11,12 @@ public class a extends IOException {
     public a(Throwable cause) {
         super(cause);
     }
+
+    public a() {
+        super();
+    }
+
+    public a(String message, IOException cause) {
+        super(message, cause);
+    }
 }

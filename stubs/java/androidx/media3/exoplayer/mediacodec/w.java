@@ -14,4 +14,8 @@ public final class w {
         prefix.append(e.getMessage());
         logger.b(tag, prefix.toString());
     }
+
+    public static void l(Throwable e, StringBuilder prefix, String tag) {
+        o(e, prefix, tag);
+    }
 }

@@ -6,6 +6,7 @@ import com.payu.base.listeners.BaseTransactionListener;
 
 public class PayUbizApiLayer {
     public BaseTransactionListener baseTransactionListener;
+    public com.payu.base.models.PayUPaymentParams payUPaymentParams;
 
     public static void a(PayUbizApiLayer layer, kotlin.jvm.functions.l fn) {
         fn.invoke(layer);

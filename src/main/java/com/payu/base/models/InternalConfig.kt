@@ -9,4 +9,9 @@ object InternalConfig {
 
     /** The id of this device, as the checkout reports it. */
     var deviceId: String? = null
+
+    /** The offers found for the payment, the one the payer chose, and the EMI offer. */
+    var selectedOfferInfo: SelectedOfferInfo? = null
+    var userSelectedOfferInfo: OfferInfo? = null
+    var emiOfferInfo: EmiOfferInfo? = null
 }

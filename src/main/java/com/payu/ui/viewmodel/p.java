@@ -38,6 +38,8 @@ public class p {
     /** Whether the UPI handle suggestions show, and where the cursor goes. */
     public final MutableLiveData d0 = new MutableLiveData();
     public final MutableLiveData e0 = new MutableLiveData();
+    /** The image to show. */
+    public final MutableLiveData E = new MutableLiveData();
     public PaymentFlowState w;
     public PaymentType v;
     public PaymentOption u;

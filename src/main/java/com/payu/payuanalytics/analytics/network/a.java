@@ -6,6 +6,8 @@ import com.payu.otpassist.listeners.PayUOtpAssistCallback;
 import com.payu.otpassist.network.PayUAsyncTaskResponse;
 import com.payu.otpassist.viewmodel.OtpAssistViewModel;
 
+import android.net.NetworkCapabilities;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,6 +17,8 @@ import java.util.Timer;
 import java.util.concurrent.CountDownLatch;
 
 /**
+ * A tag class. Built with an object, it holds it in b_2 (a network service, a content info); p
+ * names a network's kinds of connection.
  * Tag 14: counts a latch down once a task (a cloud message's acknowledgement) is complete.
  * Tag 23: the transaction-status poll's listener. A pending or unreadable answer waits for the
  * next tick; a final one (success or failure) stops the poll and the service, goes to the host
@@ -26,6 +30,7 @@ public final class a implements PayUAsyncTaskResponse, com.google.android.gms.ta
     public final int kind;
     public final List<String[]> c = new ArrayList<>();
     private final CountDownLatch latch;
+    public final Object b_2;
 
     public a(int kind) {
         this(null, kind);
@@ -34,6 +39,41 @@ public final class a implements PayUAsyncTaskResponse, com.google.android.gms.ta
     public a(CountDownLatch latch, int kind) {
         this.kind = kind;
         this.latch = latch;
+        this.b_2 = null;
+    }
+
+    public a(Object target) {
+        this.kind = -1;
+        this.latch = null;
+        this.b_2 = target;
+    }
+
+    /** The kinds of connection a network offers ("wifi", "mobile", ...), or "none" without a network. */
+    public static Object p(NetworkCapabilities capabilities) {
+        ArrayList<String> types = new ArrayList<>();
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            types.add("none");
+            return types;
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            types.add("wifi");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+            types.add("ethernet");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+            types.add("vpn");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            types.add("mobile");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
+            types.add("bluetooth");
+        }
+        if (types.isEmpty()) {
+            types.add("other");
+        }
+        return types;
     }
 
     @Override

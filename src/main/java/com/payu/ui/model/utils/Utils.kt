@@ -1,5 +1,8 @@
 package com.payu.ui.model.utils
 
+import com.payu.ui.SdkUiInitializer
+import java.util.Locale
+
 /**
  * Checks of what the payer types.
  */
@@ -20,4 +23,12 @@ object Utils {
     /** A standing-instruction transaction: one with standing-instruction parameters. */
     @JvmStatic
     fun isSiTxn(): Boolean = sIParams != null
+
+    /** True when the merchant's payment parameters carry additional charges. */
+    fun isAdditionalChargePassedByMerchant(): Boolean =
+        !SdkUiInitializer.apiLayer?.payUPaymentParams?.additionalCharges.isNullOrEmpty()
+
+    /** An amount with two decimals, for example 1023.6 gives "1023.60"; null gives "". */
+    fun getFormattedAmountValue(amount: Double?): String =
+        if (amount == null) "" else String.format(Locale.ENGLISH, "%.2f", amount)
 }

@@ -1,6 +1,7 @@
 package com.payu.ui.model.utils
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -25,4 +26,6 @@ object ViewUtils {
         val width = Math.round(context.resources.displayMetrics.density)
         background.setStroke(width, ContextCompat.getColor(context, colorId))
     }
+
+    fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }

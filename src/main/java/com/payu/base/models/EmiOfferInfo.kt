@@ -1,0 +1,4 @@
+package com.payu.base.models
+
+/** The EMI offer: the principal after the offer. */
+class EmiOfferInfo(var revisedPrincipalAmount: Double? = null)

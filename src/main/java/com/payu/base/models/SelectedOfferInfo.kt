@@ -1,0 +1,10 @@
+package com.payu.base.models
+
+/** The offers applied to the payment and their totals. */
+class SelectedOfferInfo(
+    var offerMap: Map<String, OfferInfo>? = null,
+    var isSkuOffer: Boolean = false,
+    var isAutoApply: Boolean = true,
+    var totalInstantDiscount: Double? = null,
+    var totalCashbackDiscount: Double? = null,
+)

@@ -1,0 +1,28 @@
+// Stand-in for appcompat's obfuscated app delegate: its panels, flags and window; q tells the
+// window callback that a panel closed, t closes a panel.
+package androidx.appcompat.app;
+
+import android.view.Window;
+
+public class F {
+    public D[] L;
+    public boolean F;
+    public boolean Q;
+    public Window l_2;
+
+    public void q(int featureId, D panel, androidx.appcompat.view.menu.n menu) {
+        if (menu == null && panel != null) {
+            menu = panel.h;
+        }
+        Window.Callback callback = l_2.getCallback();
+        if (!Q && callback != null) {
+            callback.onPanelClosed(featureId, menu);
+        }
+    }
+
+    public void t(D panel, boolean doCallback) {
+        if (doCallback) {
+            q(panel.a, panel, null);
+        }
+    }
+}

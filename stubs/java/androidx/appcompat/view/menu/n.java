@@ -1,0 +1,19 @@
+// Stand-in for appcompat's obfuscated menu: a MenuBuilder whose k() is its root menu and c(all)
+// closes it.
+package androidx.appcompat.view.menu;
+
+import android.content.Context;
+
+public class n extends MenuBuilder {
+    public n(Context context) {
+        super(context);
+    }
+
+    public n k() {
+        return this;
+    }
+
+    public void c(boolean closeAllMenus) {
+        close(closeAllMenus);
+    }
+}

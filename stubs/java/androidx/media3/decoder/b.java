@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated media3 type that the code only names.
+package androidx.media3.decoder;
+
+public class b {
+}

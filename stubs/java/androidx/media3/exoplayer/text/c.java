@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated media3 text output interface.
+package androidx.media3.exoplayer.text;
+
+public interface c {
+}
