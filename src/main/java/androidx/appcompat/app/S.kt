@@ -477,7 +477,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * returned value.
      */
     fun s(): AudioAttributesImpl {
-        return AudioAttributesImplApi21().apply { mAudioAttributes = (b as AudioAttributes.Builder).build() }
+        return AudioAttributesImplApi21((b as AudioAttributes.Builder).build())
     }
 
     /**
