@@ -256,14 +256,14 @@ internal class PgPaymentViewModel(
                     // A null or blank key sends "cardNumber" and "cvv" as given. Otherwise their
                     // encrypted forms go under "encryptedCardNumber" and "encryptedCvv".
                     if (encryptionKey?.isNotBlank() == true) {
-                        val encryptedNumber = com.payu.gpay.utils.b.f(cardNumber, encryptionKey)
+                        val encryptedNumber = com.payu.gpay.utils.GpayUtils.rsaEncrypt(cardNumber, encryptionKey)
                         cardDetails.put("encryptedCardNumber", encryptedNumber)
                     } else {
                         cardDetails.put("cardNumber", cardNumber)
                     }
 
                     if (encryptionKey?.isNotBlank() == true) {
-                        val encryptedCvv = com.payu.gpay.utils.b.f(cvv, encryptionKey)
+                        val encryptedCvv = com.payu.gpay.utils.GpayUtils.rsaEncrypt(cvv, encryptionKey)
                         cardDetails.put("encryptedCvv", encryptedCvv)
                     } else {
                         cardDetails.put("cvv", cvv)

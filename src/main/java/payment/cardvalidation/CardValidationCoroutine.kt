@@ -6,7 +6,7 @@ import app.dispatch.PhonePeSdk
 import app.error.TextValue
 import app.error.ValueHolder
 import app.webview.PaymentModeOwner
-import com.payu.custombrowser.widgets.c
+import com.payu.custombrowser.widgets.BrowserUtils
 import com.valdano.intent.sdk.api.models.transaction.paymentMode.b
 import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity
 import kotlin.jvm.internal.Ref
@@ -26,17 +26,17 @@ internal class CardValidationCoroutine(
         // Throws ClassCastException if the owner's activity is not a B2bPgActivity.
         val bridge = activityRef as B2bPgActivity
         com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating card details", null)
-        val defaultInstance = c.a_3
+        val defaultInstance = BrowserUtils.DEFAULT
         val card = cardDetails
         
-        // Any empty field skips s entirely. The message goes into c.b_2 so the failure branch
+        // Any empty field skips validateCard entirely. The message goes into errorMessage so the failure branch
         // reports it.
         val valid = if (card.b.isEmpty() || card.d.isEmpty() || card.e.isEmpty() || card.f.isEmpty() || card.c.isEmpty()) {
-            c.b_2 = "Card details are empty. Please enter valid card details!"
+            BrowserUtils.errorMessage = "Card details are empty. Please enter valid card details!"
             false
         } else {
-            // s must return a Boolean, or the cast throws.
-            defaultInstance.s(card, factory) as Boolean
+            // validateCard must return a Boolean, or the cast throws.
+            defaultInstance.validateCard(card, factory) as Boolean
         }
         
         if (valid) {
@@ -59,9 +59,9 @@ internal class CardValidationCoroutine(
                 paymentModeOwner.startFlag
             )
         } else {
-            // For empty fields this is the message set above. Otherwise it is whatever c.b_2 holds
-            // after s.
-            val lastError = c.b_2
+            // For empty fields this is the message set above. Otherwise it is whatever errorMessage holds
+            // after validateCard.
+            val lastError = BrowserUtils.errorMessage
             val map = HashMap<String, Any?>()
             map["isCardValidationSuccess"] = false
             map["cardValidationStatusReason"] = lastError

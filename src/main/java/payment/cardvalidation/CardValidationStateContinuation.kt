@@ -1,13 +1,13 @@
 package payment.cardvalidation
 
-import com.payu.custombrowser.widgets.c
+import com.payu.custombrowser.widgets.BrowserUtils
 
     private class CardValidationStateContinuation(
-        private val cardValidator: c
+        private val cardValidator: BrowserUtils
         ) {
             /**
-             * Calls s with two null arguments and returns its result untyped.
+             * Calls validateCard with two null arguments and returns its result untyped.
              */
             suspend operator fun invoke(): Any =
-                cardValidator.s(null, null)
+                cardValidator.validateCard(null, null)
         }

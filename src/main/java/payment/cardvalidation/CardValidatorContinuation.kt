@@ -1,13 +1,13 @@
 package payment.cardvalidation
 
-import com.payu.custombrowser.widgets.c
+import com.payu.custombrowser.widgets.BrowserUtils
 
 private class CardValidatorContinuation(
-        private val cardValidator: c
+        private val cardValidator: BrowserUtils
         ) {
             /**
-             * Calls r with a null argument and returns its result untyped.
+             * Calls fetchCardConfig with a null argument and returns its result untyped.
              */
             suspend operator fun invoke(): Any =
-                cardValidator.r(null)
+                cardValidator.fetchCardConfig(null)
         }

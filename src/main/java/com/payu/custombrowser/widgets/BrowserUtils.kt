@@ -2,7 +2,7 @@ package com.payu.custombrowser.widgets
 
 import app.dispatch.EventManager
 import app.dispatch.ObjectFactory
-import dispatch.SdkProvider
+import app.dispatch.PhonePeSdk
 import tls.TlsClient
 import tls.TlsResponse
 
@@ -601,11 +601,11 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
     }
 
     override fun b(preference: Preference): CharSequence? {
-        val listPreference: Preference = preference as ListPreference
-        return if (TextUtils.isEmpty(null)) {
-            listPreference.a.getString(androidx.preference.d.not_set)
+        val listPreference = preference as ListPreference
+        return if (TextUtils.isEmpty(listPreference.entry)) {
+            listPreference.context.getString(androidx.preference.d.not_set)
         } else {
-            null
+            listPreference.entry
         }
     }
 
@@ -641,7 +641,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
         com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Fetching card validation data from API", null)
         // Analytics failures are swallowed, so the config request is still sent.
         try {
-            val eventManager = SdkProvider.getSdk().get(EventManager::class.java)
+            val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
             eventManager.saveEvent(eventManager.createEvent("CARD_VALIDATION_API_CALLED"))
         } catch (e: Exception) {
             // Ignore analytics errors.
@@ -668,7 +668,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
         if (isSuccessful) {
             com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Card validation data fetched successfully", null)
             try {
-                val eventManager = SdkProvider.getSdk().get(EventManager::class.java)
+                val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 eventManager.saveEvent(eventManager.createEvent("CARD_VALIDATION_API_SUCCESS"))
             } catch (e: Exception) {
                 // Ignore analytics errors.
@@ -689,10 +689,10 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
         } else {
             val errorData = Collections.singletonMap<String, Any>("errorMessage", responseString.toString())
             try {
-                val eventManager = SdkProvider.getSdk().get(EventManager::class.java)
+                val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 val event = eventManager.createEvent("CARD_VALIDATION_API_FAILURE")
                 for ((key, value) in errorData) {
-                    event.addParam(value, key)
+                    event.put(value, key)
                 }
                 eventManager.saveEvent(event)
             } catch (e: Exception) {
