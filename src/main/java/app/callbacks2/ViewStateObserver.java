@@ -96,7 +96,7 @@ public final class ViewStateObserver implements Observer {
                 // Null leaves the progress bar unchanged. true shows it and false removes it from
                 // layout.
                 if (bool2 != null) {
-                    b2bPgActivity.findViewById(com.valdano.intent.sdk.a.progressBar).setVisibility(bool2.booleanValue() ? 0 : 8);
+                    b2bPgActivity.findViewById(com.valdano.intent.sdk.IdResources.progressBar).setVisibility(bool2.booleanValue() ? 0 : 8);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated helper, used by the OTP view model to encode a form body and to read
-// the OTP API's JSON answers (initiate, resend, submit) into their models.
+// the OTP API's JSON answers (initiate, resend, submit) into their models; c formats a web page's
+// console message with its source and line.
 package com.google.android.gms.dynamite;
 
 import com.google.firebase.database.connection.d;
@@ -131,5 +132,9 @@ public final class f {
 
     private static String string(JSONObject json, String name) {
         return json.isNull(name) ? null : json.optString(name);
+    }
+
+    public static String c(String message, String sourceId, Integer lineNumber) {
+        return message + " -- From line " + lineNumber + " of " + sourceId;
     }
 }
