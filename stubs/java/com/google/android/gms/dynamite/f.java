@@ -1,7 +1,10 @@
 // Stand-in for an obfuscated helper, used by the OTP view model to encode a form body and to read
 // the OTP API's JSON answers (initiate, resend, submit) into their models; c formats a web page's
-// console message with its source and line.
+// console message with its source and line; V wraps an exception as the error list that a
+// firebase_core Dart call receives.
 package com.google.android.gms.dynamite;
+
+import android.util.Log;
 
 import com.google.firebase.database.connection.d;
 import com.google.firebase.messaging.w;
@@ -15,6 +18,7 @@ import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -136,5 +140,14 @@ public final class f {
 
     public static String c(String message, String sourceId, Integer lineNumber) {
         return message + " -- From line " + lineNumber + " of " + sourceId;
+    }
+
+    /** The exception as a Dart call's error list: its text, its class name, its cause and stack trace. */
+    public static Object V(Exception exception) {
+        ArrayList<Object> error = new ArrayList<>(3);
+        error.add(exception.toString());
+        error.add(exception.getClass().getSimpleName());
+        error.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
+        return error;
     }
 }

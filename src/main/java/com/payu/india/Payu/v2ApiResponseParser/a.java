@@ -6,10 +6,12 @@ import android.content.pm.ResolveInfo;
 
 import app.dispatch.ObjectFactory;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Package manager queries of the SDK.
+ * Package manager queries of the SDK, and the billing result as the in-app purchase plug-in
+ * hands it to Dart.
  */
 public final class a {
     private a() {
@@ -28,5 +30,13 @@ public final class a {
         } catch (PackageManager.NameNotFoundException e) {
             return -1L;
         }
+    }
+
+    /** A billing result as Dart reads it: its response code and debug message. */
+    public static HashMap<String, Object> l(com.android.billingclient.api.e billingResult) {
+        HashMap<String, Object> result = new HashMap<>();
+        result.put("responseCode", billingResult.a);
+        result.put("debugMessage", billingResult.b);
+        return result;
     }
 }

@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * Routes many callback interfaces through one object. Each method casts target to the type its
  * caller paired with kind, so a mismatched pair fails with ClassCastException on first use.
  */
-public final class DispatchingCallback implements com.cashfree.pg.base.d, com.google.android.datatransport.runtime.synchronization.b, com.google.firebase.inject.a, com.google.android.gms.tasks.c, com.google.gson.internal.n, com.google.android.gms.tasks.e, com.google.android.material.chip.h, com.payu.upisdk.upi.b, androidx.activity.result.b, com.google.android.gms.tasks.d, io.flutter.plugin.common.c
+public final class DispatchingCallback implements com.cashfree.pg.base.d, com.google.android.datatransport.runtime.synchronization.b, com.google.firebase.inject.a, com.google.android.gms.tasks.c, com.google.gson.internal.n, com.google.android.gms.tasks.e, com.google.android.material.chip.h, com.payu.upisdk.upi.b, androidx.activity.result.b, com.google.android.gms.tasks.d, io.flutter.plugin.common.c, Runnable
 {
     /**
      * Read only by the methods that switch on it. Single-purpose methods ignore it.
@@ -207,7 +207,7 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
     public void onFailure(final Exception ex) {
         ex.printStackTrace();
         // The stack trace is always printed. The error reaches the channel only when b is set.
-        final io.flutter.embedding.engine.systemchannels.n b = ((com.shivam.otp_pin_field.c)this.target).b;
+        final io.flutter.embedding.engine.systemchannels.n b = ((com.shivam.otp_pin_field.OtpPinFieldPlugin)this.target).pendingResult;
         if (b != null) {
             b.b("ERROR", ex.getMessage(), (Object)ex);
         }
@@ -420,11 +420,11 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
             // text taken from a.b.
             if (a.a != 0) {
                 final io.flutter.embedding.engine.systemchannels.n b_2 = d.b_2;
-                b_2.a(kotlin.collections.u.D(new kotlin.e("status", "SUCCESS")));
+                b_2.a(kotlin.collections.u.D(new kotlin.Pair("status", "SUCCESS")));
                 return;
             }
             final io.flutter.embedding.engine.systemchannels.n b = d.b_2;
-            b.a(kotlin.collections.u.D(new kotlin.e("status", "FAILURE"), new kotlin.e("error", com.payu.payuanalytics.analytics.utils.a.h(a.b))));
+            b.a(kotlin.collections.u.D(new kotlin.Pair("status", "FAILURE"), new kotlin.Pair("error", com.payu.payuanalytics.analytics.utils.a.h(a.b))));
         }
         catch (final Exception ex) {
             final io.flutter.embedding.engine.systemchannels.n b2 = d.b_2;
@@ -480,7 +480,7 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
                 return;
             }
             default: {
-                ((com.ralrerel.payu_checkoutpro_flutter.b)this.target).invoke(o);
+                ((com.ralrerel.payu_checkoutpro_flutter.ResultCallback)this.target).invoke(o);
                 return;
             }
         }

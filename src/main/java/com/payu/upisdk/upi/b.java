@@ -1,0 +1,7 @@
+package com.payu.upisdk.upi;
+
+/**
+ * A UPI SDK callback type.
+ */
+public interface b {
+}
