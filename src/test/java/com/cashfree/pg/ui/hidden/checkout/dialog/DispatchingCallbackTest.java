@@ -143,16 +143,16 @@ public class DispatchingCallbackTest {
         i batch = new i(Arrays.asList(Collections.singletonMap("logSource", 5), Collections.singletonMap("logSource", 6)));
         URL log = new URL("https://transport.gateway.example/log");
 
-        androidx.media3.exoplayer.image.g response = backend.sendRequest(new a(log, batch, "key-1"));
+        androidx.media3.exoplayer.image.g response = backend.sendRequest(new a(log, batch, "key-1", 0));
         assertEquals(200, response.a);
         assertEquals(2000, response.c);
         JSONObject received = DatatransportStandIn.batches.get(DatatransportStandIn.batches.size() - 1);
         assertEquals("key-1", received.getString("apiKey"));
         assertEquals(6, received.getJSONArray("logRequest").getJSONObject(1).getInt("logSource"));
 
-        assertEquals(404, backend.sendRequest(new a(new URL("https://transport.gateway.example/other"), batch, null)).a);
-        assertEquals(500, backend.sendRequest(new a(new URL("https://unknown.invalid/log"), batch, null)).a);
-        assertEquals(400, backend.sendRequest(new a(log, new i(Collections.singletonList(new Object())), null)).a);
+        assertEquals(404, backend.sendRequest(new a(new URL("https://transport.gateway.example/other"), batch, null, 0)).a);
+        assertEquals(500, backend.sendRequest(new a(new URL("https://unknown.invalid/log"), batch, null, 0)).a);
+        assertEquals(400, backend.sendRequest(new a(log, new i(Collections.singletonList(new Object())), null, 0)).a);
     }
 
     @Test
