@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class X implements Function1<Object, Object> {
     public final int a;
-    public final Function1<Object, Object> b;
+    public final Function1<Object, ?> b;
 
-    public X(int kind, Function1<Object, Object> callback) {
+    public X(int kind, Function1<Object, ?> callback) {
         this.a = kind;
         this.b = callback;
     }
