@@ -1,7 +1,8 @@
 // Stand-in for media3's obfuscated player: its playback info e0_2, the operations not yet
 // acknowledged E_2, the pending discontinuity (G set, reason F), the masked window index f0_2 and
 // position g0, its media source snapshots o_2, a scratch period n, its analytics collector r_2,
-// video size c0, listeners l and video format M. O(...) applies new playback info.
+// video size c0, listeners l, video format M and media metadata L. O(...) applies new playback
+// info.
 package androidx.media3.exoplayer;
 
 import androidx.media3.common.S;
@@ -26,6 +27,7 @@ public class I {
     public e0 c0;
     public ListenerSet l = new ListenerSet();
     public p M;
+    public androidx.media3.common.E L;
 
     public void O(f0 playbackInfo, int timelineChangeReason, boolean positionDiscontinuity,
             int discontinuityReason, long discontinuityWindowStartPositionUs,

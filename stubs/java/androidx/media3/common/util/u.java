@@ -1,5 +1,5 @@
 // Stand-in for media3's obfuscated util: a_3 is the device's SDK level, K(ms) turns milliseconds
-// into microseconds and keeps the unset time (-9223372036854775807) as it is.
+// into microseconds and keeps the unset time (-9223372036854775807) as it is; k clamps a value.
 package androidx.media3.common.util;
 
 import android.os.Build;
@@ -23,5 +23,9 @@ public final class u {
         } catch (java.time.format.DateTimeParseException | NullPointerException e) {
             throw androidx.media3.common.I.a(e, "Invalid date/time format: " + value);
         }
+    }
+
+    public static long k(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
     }
 }

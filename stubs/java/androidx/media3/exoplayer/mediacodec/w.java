@@ -1,5 +1,5 @@
 // Stand-in for media3's obfuscated log helper: logs the message of an exception after a prefix,
-// on Android's log (o) or on a given logger (j).
+// on Android's log (o) or on a given logger (j); g(key, value) is a map of one entry.
 package androidx.media3.exoplayer.mediacodec;
 
 import android.util.Log;
@@ -17,5 +17,11 @@ public final class w {
 
     public static void l(Throwable e, StringBuilder prefix, String tag) {
         o(e, prefix, tag);
+    }
+
+    public static java.util.HashMap g(String key, String value) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(key, value);
+        return map;
     }
 }

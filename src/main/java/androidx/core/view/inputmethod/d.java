@@ -280,8 +280,11 @@ public final class d implements androidx.media3.common.util.g, A,
 	@Override
 	public void o(Task task) {
 		com.google.firebase.platforminfo.c request = (com.google.firebase.platforminfo.c) this.b_2;
-		if (!task.g())
+		// A failed check is answered once, with the error alone.
+		if (!task.g()) {
 			((n) request.b_2).b(com.baseflow.geolocator.errors.b.locationServicesDisabled.toString(), com.baseflow.geolocator.errors.b.locationServicesDisabled.toDescription(), null);
+			return;
+		}
 		com.google.android.gms.location.d response = (com.google.android.gms.location.d) task.e();
 		if (response != null) {
 			com.google.android.gms.location.f states = response.a.b;

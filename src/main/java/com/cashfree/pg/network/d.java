@@ -1,0 +1,8 @@
+package com.cashfree.pg.network;
+
+/**
+ * Tells whether the device is online.
+ */
+public interface d {
+    boolean isNetworkConnected();
+}
