@@ -24,6 +24,8 @@ public final class ObjectFactory implements Parcelable {
     public static final Creator<ObjectFactory> CREATOR = new ParcelCreator(0);
 
     public static Context context;
+    /** What a lookup gives when it is skipped, as in a test environment: no value. */
+    public static final Object fallbackResult = null;
 
     private static final Map<Class<?>, Object> instances = new HashMap<>();
     private static final Map<String, Object> config = new HashMap<>();

@@ -135,7 +135,7 @@ object PhonePeSdk {
      * Whether the configured environment is a test one
      */
     @JvmStatic
-    fun isTestEnvironment(sdk: ObjectFactory): Boolean {
+    fun isTestEnvironment(sdk: ObjectFactory?): Boolean {
         // STAGE_SIMULATOR and SANDBOX count as test; RELEASE and any other value do not.
         return when (environment) {
             com.valdano.intent.sdk.api.models.a.STAGE_SIMULATOR -> true

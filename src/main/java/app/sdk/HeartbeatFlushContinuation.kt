@@ -8,6 +8,7 @@ internal class HeartbeatFlushContinuation(
     /**
      * Calls r with a null argument and returns nothing.
      */
-    suspend operator fun invoke(): Unit =
+    suspend operator fun invoke(): Unit {
         heartbeatController.r(null)
+    }
 }

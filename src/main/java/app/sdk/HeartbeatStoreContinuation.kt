@@ -8,6 +8,6 @@ internal class HeartbeatStoreContinuation(
         /**
          * Calls n with a null argument and returns its result untyped.
          */
-        suspend operator fun invoke(): Any =
+        suspend operator fun invoke(): Any? =
             heartbeatController.n(null)
     }

@@ -369,7 +369,7 @@ internal class PgPaymentViewModel(
                     paymentState.mappingPayload =
                         JSONObject().put(
                             "mappingId",
-                            com.google.firebase.heartbeatinfo.e.b_2.n(sdkContext)
+                            com.google.firebase.heartbeatinfo.e.b.n(sdkContext)
                         ).toString()
                     // A missing "flowId" attribute becomes "".
                     paymentState.flowId = (SdkCore.getSdkInstance()

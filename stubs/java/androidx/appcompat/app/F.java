@@ -1,5 +1,6 @@
 // Stand-in for appcompat's obfuscated app delegate: its panels, flags and window; q tells the
-// window callback that a panel closed, t closes a panel.
+// window callback that a panel closed, t closes a panel, s tells it that the action bar's menu
+// (feature 108) closed.
 package androidx.appcompat.app;
 
 import android.view.Window;
@@ -18,6 +19,10 @@ public class F {
         if (!Q && callback != null) {
             callback.onPanelClosed(featureId, menu);
         }
+    }
+
+    public void s(androidx.appcompat.view.menu.n menu) {
+        q(108, null, menu);
     }
 
     public void t(D panel, boolean doCallback) {

@@ -2,7 +2,7 @@
 // it: the browser's service (b_2) and its component (c_2). As the requester of a font, it hands the
 // fetch result on to its font request callback (b_2). As media3's RTSP client listener (c_2 the
 // client), G(response) takes a DESCRIBE response and H() a PAUSE response; what the player does
-// with them is the player's.
+// with them is the player's. As a card view's shadow holder, K pads the card view (c_2).
 package androidx.appcompat.app;
 
 import androidx.core.provider.FontsContractCompat;
@@ -15,6 +15,10 @@ public class u {
     public u(int kind, Object first, Object second, boolean flag) {
         this.b_2 = first;
         this.c_2 = second;
+    }
+
+    public u(int kind, byte unused) {
+        this(kind, null, null, false);
     }
 
     public u(FontsContractCompat.FontRequestCallback callback) {
@@ -34,5 +38,9 @@ public class u {
     }
 
     public void H() {
+    }
+
+    public void K(int left, int top, int right, int bottom) {
+        ((android.view.View) c_2).setPadding(left, top, right, bottom);
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for an obfuscated androidx.webkit callback interface.
+// Stand-in for androidx.webkit's obfuscated provider of the webkit-to-compat converter.
 package androidx.webkit.internal;
 
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
 public interface i {
+    WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter();
 }

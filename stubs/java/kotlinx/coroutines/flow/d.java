@@ -1,5 +1,6 @@
-// Stand-in for an obfuscated kotlinx.coroutines flow collector interface.
+// Stand-in for the coroutines library's obfuscated flow: b collects it into a collector.
 package kotlinx.coroutines.flow;
 
 public interface d {
+    Object b(e collector, kotlin.coroutines.f frame);
 }

@@ -1,5 +1,8 @@
-// Stand-in for an obfuscated androidx.core accessibility callback interface.
+// Stand-in for androidx.core's obfuscated accessibility view command.
 package androidx.core.view.accessibility;
 
+import android.view.View;
+
 public interface u {
+    boolean a(View view);
 }

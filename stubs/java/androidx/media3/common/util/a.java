@@ -1,4 +1,5 @@
-// Stand-in for media3's obfuscated assertions: e(condition) checks an argument, i(condition) a state.
+// Stand-in for media3's obfuscated assertions and log: e(condition) checks an argument, i(condition)
+// a state; y(tag, message) logs a warning and n(tag, message, error) an error.
 package androidx.media3.common.util;
 
 public final class a {
@@ -16,5 +17,9 @@ public final class a {
 
     public static void y(String tag, String message) {
         android.util.Log.w(tag, message);
+    }
+
+    public static void n(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
     }
 }

@@ -14,6 +14,11 @@ public class f implements androidx.media3.exoplayer.upstream.l {
         this.b = new Track(uri);
     }
 
+    /** Loading the RTP data is the player's. */
+    @Override
+    public void e() {
+    }
+
     /** The track: its Uri. */
     public static class Track {
         public final Uri b_2;

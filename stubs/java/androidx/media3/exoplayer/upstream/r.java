@@ -21,6 +21,11 @@ public class r implements l {
         this.g = parser;
     }
 
+    /** Loading and parsing the data is the player's. */
+    @Override
+    public void e() {
+    }
+
     /** The data spec: its Uri. */
     public static class Spec {
         public final Uri a_3;

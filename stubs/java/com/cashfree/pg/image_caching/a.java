@@ -24,4 +24,7 @@ public class a {
         this.d = d;
         this.e = kind;
     }
+
+    public static void N() {
+    }
 }

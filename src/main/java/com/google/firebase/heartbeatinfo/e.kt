@@ -18,10 +18,9 @@ import androidx.preference.Preference
 import app.bridge2.UserMappingRequest
 import app.dispatch.ObjectFactory
 import app.dispatch.ResponseCallback
-import app.dispatch.SdkRuntime
+import app.dispatch.PhonePeSdk
 import app.model.JsonModel
 import app.model.MappingResponse
-import app.prefs.KeyValueStore
 import app.prefs.PreferenceStorage
 import app.tls.BaseUrl
 import com.google.android.gms.common.internal.u
@@ -67,8 +66,8 @@ class e(@JvmField val a: Int) :
     }
 
     constructor() : this(5) {
-        val baseCollection: K = N.b
-        val emptyCollection: k0 = k0.e_2
+        val baseCollection: K<*> = N.b
+        val emptyCollection: k0<*> = k0.e_2
     }
 
     override fun a(q: q): Long = -1L
@@ -79,7 +78,7 @@ class e(@JvmField val a: Int) :
      * version 1 or higher.
      */
     override fun accept(o1: Any?, o2: Any?) {
-        val taskSource = o2 as com.google.android.gms.tasks.h
+        val taskSource = o2 as com.google.android.gms.tasks.h<Any?>
         val client: com.google.android.gms.common.internal.f = o1 as com.google.android.gms.internal.location.h
         val request = com.google.android.gms.location.a(Long.MAX_VALUE, 0, false, null)
         val features = client.j()
@@ -148,11 +147,11 @@ class e(@JvmField val a: Int) :
 
     override fun b(preference: Preference): CharSequence? {
         // Any Preference that is not an EditTextPreference throws ClassCastException here.
-        val editTextPreference: Preference = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
-            return editTextPreference.a.getString(androidx.preference.d.not_set)
+        val editTextPreference = preference as EditTextPreference
+        if (TextUtils.isEmpty(editTextPreference.text)) {
+            return editTextPreference.context.getString(androidx.preference.d.not_set)
         }
-        return null
+        return editTextPreference.text
     }
 
     override fun c(context: Context): Int {
@@ -255,7 +254,7 @@ class e(@JvmField val a: Int) :
                     // Caches the outcome; only the paths that return early leave d.c unset.
                     com.google.android.gms.dynamite.d.c = cached
                 }
-                cached
+                cached!!
             }
             if (useV2) {
                 try {
@@ -458,6 +457,8 @@ class e(@JvmField val a: Int) :
 
     override fun h(s: String?) {}
 
+    override fun getLogger(name: String?): org.slf4j.Logger = org.slf4j.helpers.NOPLogger.NOP_LOGGER
+
     override fun i(): B = androidx.media3.extractor.t(-9223372036854775807L)
 
     override fun j(): androidx.media3.exoplayer.upstream.q =
@@ -477,17 +478,17 @@ class e(@JvmField val a: Int) :
      * Returns a stable id for the value returned by r. The id is created once per value and then
      * read back from preferences.
      */
-    suspend fun n(objectFactory: ObjectFactory): Any? {
-        if (SdkRuntime.shouldSkip(objectFactory)) {
+    suspend fun n(objectFactory: ObjectFactory?): Any? {
+        if (PhonePeSdk.isTestEnvironment(objectFactory)) {
             return ObjectFactory.fallbackResult
         }
         val obj = r(objectFactory) as String?
         if (obj != null && !obj.isBlank()) {
-            val b2: KeyValueStore = objectFactory.get(PreferenceStorage::class.java) as PreferenceStorage
+            val b2: PreferenceStorage = objectFactory!!.get(PreferenceStorage::class.java)
             // The key is "mappingId" followed by the value, so each value has its own stored id.
             val key = "mappingId".plus(obj)
-            if (b2.preferences().contains(key)) {
-                return b2.preferences().getString("mappingId".plus(obj), "")
+            if (b2.preferences.contains(key)) {
+                return b2.preferences.getString("mappingId".plus(obj), "")
             }
             // Generate and persist a new mapping id for this value.
             val string = "SIMP".plus(
@@ -511,12 +512,12 @@ class e(@JvmField val a: Int) :
             else -> (o1 as com.google.firebase.database.core.persistence.d).e
         }
 
-    suspend fun r(objectFactory: ObjectFactory): Any? {
-        val defaultFactory: ObjectFactory = SdkRuntime.defaultFactory
+    suspend fun r(objectFactory: ObjectFactory?): Any? {
+        val defaultFactory: ObjectFactory = PhonePeSdk.sdk
         val f1 = UserMappingRequest(objectFactory)
         // Suspends until the callback resumes the continuation with the raw response.
         val response = suspendCoroutine<Any?> { continuation ->
-            SdkRuntime.startRequest(objectFactory, f1, ResponseCallback(continuation, 0))
+            PhonePeSdk.startRequest(objectFactory, f1, ResponseCallback(continuation, 0))
         }
         val a2: JsonModel? = JsonModel.fromJson(
             response as String?,
@@ -581,7 +582,7 @@ class e(@JvmField val a: Int) :
         fun o(objectFactory: ObjectFactory, s: String, s1: String): String {
             // Sandbox and stage-simulator ignore s and use the fixed "/apis/pg-sandbox" path. s1
             // is appended in every environment.
-            val url: String = when (SdkRuntime.getEnvironment()) {
+            val url: String = when (PhonePeSdk.environment) {
                 com.valdano.intent.sdk.api.models.a.RELEASE ->
                     TextUtil.build(StringBuilder(), BaseUrl.API_PRODUCTION.url, s)
                 com.valdano.intent.sdk.api.models.a.SANDBOX ->

@@ -138,7 +138,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
     public boolean a(View child) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.b_2;
 
-        boolean isTouchInteresting = behavior.a(child);
+        boolean isTouchInteresting = behavior.canSwipeDismissView(child);
         // If the behavior rejects the child, the view is left untouched and the listener is not
         // called.
         if (!isTouchInteresting) {
@@ -150,7 +150,14 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
         // A layout direction of 1 is right-to-left.
         boolean isRTL = child.getLayoutDirection() == 1;
 
-        int swipeDir = behavior.d_2;
+        int swipeDir;
+        try {
+            java.lang.reflect.Field direction = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            direction.setAccessible(true);
+            swipeDir = direction.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            swipeDir = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+        }
         // The view is shifted by its full width. It moves left when the swipe direction is 0 in
         // RTL or 1 in LTR, and moves right otherwise. Setting alpha to 0 then hides it in place.
         boolean shouldOffset = (swipeDir == 0 && isRTL) || (swipeDir == 1 && !isRTL);
@@ -161,9 +168,9 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
         child.setAlpha(0.0f);
 
-        com.payu.payuanalytics.analytics.network.a listener = behavior.b;
+        SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
         if (listener != null) {
-            listener.q(child);
+            listener.onDismiss(child);
         }
 
         return true;

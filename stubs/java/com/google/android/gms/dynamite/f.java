@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated helper, used by the OTP view model to encode a form body and to read
 // the OTP API's JSON answers (initiate, resend, submit) into their models; c formats a web page's
 // console message with its source and line; V wraps an exception as the error list that a
-// firebase_core Dart call receives.
+// firebase_core Dart call receives; W gives the module class loader kept in the process.
 package com.google.android.gms.dynamite;
 
 import android.util.Log;
@@ -149,5 +149,10 @@ public final class f {
         error.add(exception.getClass().getSimpleName());
         error.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
         return error;
+    }
+
+    /** The module class loader kept in this process: none, as no module was loaded. */
+    public static ClassLoader W() {
+        return null;
     }
 }

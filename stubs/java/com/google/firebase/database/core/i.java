@@ -1,4 +1,4 @@
-// Stand-in for the Firebase database's path: e() gives its segments.
+// Stand-in for the Firebase database's path: e() gives its segments; isEmpty() whether it has none.
 package com.google.firebase.database.core;
 
 import java.util.ArrayList;
@@ -12,6 +12,10 @@ public class i {
                 segments.add(segment);
             }
         }
+    }
+
+    public boolean isEmpty() {
+        return segments.isEmpty();
     }
 
     public ArrayList e() {

@@ -1,8 +1,5 @@
 package com.payu.ui.model.listeners;
 
-import java.util.HashMap;
-
-/** Receives the hashes generated for a request. */
-public interface PayUHashGenerationListener {
-    void onHashGenerated(HashMap map);
+/** The checkout's hash listener: the same callback as OTP assist's, under the checkout's name. */
+public interface PayUHashGenerationListener extends com.payu.otpassist.listeners.PayUHashGenerationListener {
 }

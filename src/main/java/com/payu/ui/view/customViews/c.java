@@ -2,6 +2,7 @@ package com.payu.ui.view.customViews;
 
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.regex.Pattern;
@@ -19,4 +20,6 @@ public class c {
     public boolean A;
     public String y;
     public String z;
+    /** The bank's logo. */
+    public ImageView p;
 }

@@ -1,4 +1,5 @@
-// Stand-in for Play services' precondition checks: e(text, message) refuses an empty text.
+// Stand-in for Play services' precondition checks: e(text, message) refuses an empty text, h
+// refuses null.
 package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
@@ -9,5 +10,10 @@ public final class u {
             throw new IllegalArgumentException(String.valueOf(message));
         }
         return text;
+    }
+
+    public static Object h(Object value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated system chrome style: the status and navigation bar colours, each
+package com.payu.custombrowser.wrapper;
+
+// null when not given.
+public class b {
+    public final Integer a;
+    public final Integer b;
+
+    public b(Integer statusBarColor, Integer navigationBarColor) {
+        this.a = statusBarColor;
+        this.b = navigationBarColor;
+    }
+}
