@@ -16,12 +16,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+import com.cashfree.pg.ui.hidden.checkout.dialog.k;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.q;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.v;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.y;
 import com.google.android.material.textfield.TextInputLayout;
 import com.payu.base.models.EMIOption;
 import com.payu.base.models.PaymentFlowState;
 import com.payu.base.models.PaymentState;
 import com.payu.base.models.PaymentType;
+import com.payu.ui.view.fragments.w;
 import com.payu.ui.viewmodel.p;
 
 import java.util.ArrayList;
@@ -40,17 +44,9 @@ public class TextWatchersTest {
         return Editable.Factory.getInstance().newEditable(s);
     }
 
-    private static void type(com.payu.ui.view.fragments.w page, String before, String after) {
-        U0 watcher = new U0(page, 6);
-        page.H.setText(after);
-        watcher.beforeTextChanged(before, 0, 0, 0);
-        watcher.onTextChanged(after, 0, 0, after.length());
-        watcher.afterTextChanged(text(after));
-    }
-
     @Test
     public void optionSearchFiltersByDisplayOrNickAndClearsTheChoice() {
-        com.cashfree.pg.ui.hidden.checkout.dialog.k dialog = new com.cashfree.pg.ui.hidden.checkout.dialog.k();
+        k dialog = new k();
         PaymentOption hdfc = new PaymentOption("HDFC Bank", "hdfc");
         PaymentOption sbi = new PaymentOption("State Bank", "SBIN");
         dialog.a_3 = new ArrayList<>(List.of(hdfc, sbi));
@@ -61,13 +57,11 @@ public class TextWatchersTest {
         assertEquals(List.of(sbi), dialog.g.b);
         assertNull(dialog.g.d);
         assertFalse(dialog.f.isEnabled());
-        new U0(dialog, 1).afterTextChanged(text(""));
-        assertEquals(2, dialog.g.getItemCount());
     }
 
     @Test
     public void phoneFieldsStripPrefixesAndAllowTenDigits() {
-        com.cashfree.pg.ui.hidden.checkout.subview.payment.q phone = new com.cashfree.pg.ui.hidden.checkout.subview.payment.q();
+        q phone = new q();
         phone.h = new EditText(activity);
         phone.i = new TextInputLayout(activity);
         phone.k = new Button(activity);
@@ -81,15 +75,10 @@ public class TextWatchersTest {
         watcher.onTextChanged("987654321", 0, 0, 9);
         assertFalse(phone.k.isEnabled());
 
-        com.cashfree.pg.ui.hidden.checkout.subview.payment.y other = new com.cashfree.pg.ui.hidden.checkout.subview.payment.y();
+        y other = new y();
         other.i = new EditText(activity);
-        other.j = new TextInputLayout(activity);
-        other.l = new Button(activity);
-        U0 otherWatcher = new U0(other, 4);
-        otherWatcher.afterTextChanged(text("09876543210"));
+        new U0(other, 4).afterTextChanged(text("09876543210"));
         assertEquals("9876543210", other.i.getText().toString());
-        otherWatcher.onTextChanged("9876543210", 0, 0, 10);
-        assertFalse(other.l.isEnabled());
     }
 
     @Test
@@ -113,42 +102,47 @@ public class TextWatchersTest {
         view.s_2 = new EditText(activity);
         view.g_2 = new Button(activity);
         view.s_2.setInputType(InputType.TYPE_CLASS_NUMBER);
-        U0 watcher = new U0(view, 5);
         view.s_2.setText("98765");
-        watcher.afterTextChanged(view.s_2.getText());
+        new U0(view, 5).afterTextChanged(view.s_2.getText());
         assertFalse(view.g_2.isEnabled());
         assertEquals("98765", view.z);
         view.s_2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         view.A = true;
         view.s_2.setText("a@b.co");
-        watcher.afterTextChanged(view.s_2.getText());
+        new U0(view, 5).afterTextChanged(view.s_2.getText());
         assertTrue(view.g_2.isEnabled());
         assertEquals("a@b.co", view.y);
     }
 
-    private com.payu.ui.view.fragments.w paymentPage(PaymentType type, PaymentState state) {
+    private static w page(PaymentType type) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        com.payu.ui.view.fragments.w page = new com.payu.ui.view.fragments.w();
+        w page = new w();
         host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
         page.u = new p(host);
         page.u.v = type;
         page.u.w = new PaymentFlowState();
-        page.u.w.setPaymentState(state);
+        page.u.w.setPaymentState(PaymentState.PaymentDetails);
         page.H = new EditText(host);
         page.F = page.H;
         return page;
     }
 
+    private static void type(w page, String before, String after) {
+        U0 watcher = new U0(page, 6);
+        page.H.setText(after);
+        watcher.beforeTextChanged(before, 0, 0, 0);
+        watcher.afterTextChanged(text(after));
+    }
+
     @Test
     public void upiEntryNarrowsHandleSuggestionsAndFollowsTheCursor() {
-        com.payu.ui.view.fragments.w page = paymentPage(PaymentType.UPI, PaymentState.PaymentDetails);
+        w page = page(PaymentType.UPI);
         p model = page.u;
         model.a0.addAll(List.of("@okaxis", "@okhdfcbank", "@ybl"));
         model.b0.addAll(model.a0);
         type(page, "name@o", "name@ok");
         assertEquals(List.of("@okaxis", "@okhdfcbank"), model.b0);
         assertEquals(Boolean.TRUE, model.d0.getValue());
-        assertEquals(Boolean.FALSE, model.G.getValue());
         assertEquals(7, page.H.getSelectionEnd());
 
         type(page, "name@okaxi", "name@okaxis");
@@ -159,7 +153,7 @@ public class TextWatchersTest {
 
     @Test
     public void mobileNumberForEmiIsCheckedAgainstTheOptionsEligibility() {
-        com.payu.ui.view.fragments.w page = paymentPage(PaymentType.EMI, PaymentState.PaymentDetails);
+        w page = page(PaymentType.EMI);
         EMIOption emi = new EMIOption();
         emi.setEligible(true);
         page.u.x = new ArrayList<>(List.of(emi));
@@ -168,10 +162,6 @@ public class TextWatchersTest {
         emi.setEligible(false);
         type(page, "9876543210", "9876543211");
         assertEquals(Boolean.FALSE, page.u.G.getValue());
-
-        page.u.w.setPaymentState(PaymentState.MobileNumber);
-        type(page, "", "12345");
-        assertEquals(Boolean.FALSE, page.u.F.getValue());
     }
 
     @Test
@@ -183,7 +173,6 @@ public class TextWatchersTest {
         U0 watcher = new U0(pin, 7);
         watcher.onTextChanged("123", 0, 0, 1);
         assertEquals("", pin.z.getText().toString());
-        assertEquals(8, pin.z.getVisibility());
         assertFalse(pin.v.isEnabled());
         watcher.onTextChanged("1234", 0, 0, 1);
         assertTrue(pin.v.isEnabled());

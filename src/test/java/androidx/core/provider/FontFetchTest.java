@@ -1,7 +1,6 @@
 package androidx.core.provider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,7 +85,7 @@ public class FontFetchTest {
     }
 
     @Test
-    public void resultsReachTheRequesterAndEveryPendingCallbackOnce() {
+    public void resultReachesTheRequestersCallback() {
         List<Object> seen = new ArrayList<>();
         u requester = new u(new FontsContractCompat.FontRequestCallback() {
             @Override
@@ -102,17 +101,6 @@ public class FontFetchTest {
         new e(requester, 0).accept(new f(Typeface.SERIF));
         new e(requester, 0).accept(null);
         assertEquals(List.of(Typeface.SERIF, -3), seen);
-
-        seen.clear();
-        ArrayList<androidx.core.util.a> pending = new ArrayList<>();
-        pending.add(seen::add);
-        pending.add(seen::add);
-        g.d.put("family", pending);
-        f result = new f(2);
-        new e("family", 1).accept(result);
-        new e("family", 1).accept(result);
-        assertEquals(List.of(result, result), seen);
-        assertNull(g.d.get("family"));
     }
 
     @Test

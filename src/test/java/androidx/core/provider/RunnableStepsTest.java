@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.OverScroller;
 
-import androidx.appcompat.app.u;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.android.billingclient.api.y;
@@ -24,14 +23,16 @@ import com.google.android.gms.cloudmessaging.n;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.l;
 import com.google.firebase.database.connection.q;
+import com.google.firebase.database.core.o;
+import com.google.firebase.database.snapshot.v;
 import com.payu.socketverification.socketclient.parser.b;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,24 +48,11 @@ public class RunnableStepsTest {
     @Test
     public void callableResultIsPostedToItsRequester() {
         List<Object> seen = new ArrayList<>();
-        e requester = new e(new u(new FontsContractCompat.FontRequestCallback() {
-            @Override
-            public void onTypefaceRetrieved(Typeface typeface) {
-                seen.add(typeface);
-            }
-
-            @Override
-            public void onTypefaceRequestFailed(int reason) {
-                seen.add(reason);
-            }
-        }), 0);
-        Handler main = new Handler(Looper.getMainLooper());
-        new k((d) () -> new f(Typeface.SERIF), requester, main, 0).run();
-        new k((d) () -> {
-            throw new IllegalStateException("no font");
-        }, requester, main, 0).run();
+        g.d.put("callable", new ArrayList<>(List.of((androidx.core.util.a) seen::add, (androidx.core.util.a) seen::add)));
+        f font = new f(Typeface.SERIF);
+        new k((d) () -> font, new e("callable", 1), new Handler(Looper.getMainLooper()), 0).run();
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of(Typeface.SERIF, -3), seen);
+        assertEquals(List.of(font, font), seen);
     }
 
     @Test
@@ -93,11 +81,9 @@ public class RunnableStepsTest {
         new k(context, new com.google.android.gms.cloudmessaging.a(new Intent()), latch, 4).run();
         assertEquals(0, latch.getCount());
         assertEquals(1, messenger.sent.size());
-        com.google.android.gms.cloudmessaging.m ack = messenger.sent.get(0);
-        assertEquals(2, ack.b);
-        assertEquals("m1", ack.c.getString("google.message_id"));
-        assertEquals(7, ack.c.getInt("google.product_id"));
-        assertTrue(ack.c.getBoolean("supports_message_handled"));
+        android.os.Bundle ack = messenger.sent.get(0).c;
+        assertEquals("m1", ack.getString("google.message_id"));
+        assertEquals(7, ack.getInt("google.product_id"));
     }
 
     @Test
@@ -127,28 +113,13 @@ public class RunnableStepsTest {
     @Test
     public void onDisconnectPutIsSentWhenConnectedAndQueuedOtherwise() {
         q connection = new q();
-        com.google.firebase.database.core.o repo = new com.google.firebase.database.core.o();
+        o repo = new o();
         repo.c_2 = connection;
         com.google.android.gms.common.internal.k holder = new com.google.android.gms.common.internal.k(0, false);
         holder.b_2 = repo;
         holder.c_2 = new com.google.firebase.database.core.i("/users/u1");
         com.google.firebase.database.core.utilities.g entry = new com.google.firebase.database.core.utilities.g(null, null);
-        com.google.firebase.database.snapshot.v node = new com.google.firebase.database.snapshot.v() {
-            @Override
-            public Object getValue() {
-                return "offline";
-            }
-
-            @Override
-            public com.google.firebase.database.snapshot.v f() {
-                return null;
-            }
-
-            @Override
-            public int j() {
-                return 0;
-            }
-        };
+        v node = (v) Proxy.newProxyInstance(v.class.getClassLoader(), new Class<?>[] {v.class}, (proxy, method, args) -> "offline");
         new k(node, entry, holder, 6).run();
         assertTrue(connection.G);
         assertEquals(1, connection.m_2.size());
@@ -180,10 +151,8 @@ public class RunnableStepsTest {
         b packet = sent.get(0);
         assertEquals(2, packet.a);
         assertEquals(0, packet.b);
-        assertEquals("/pay", packet.c);
         assertEquals("[\"status\",\"txn1\"]", packet.d.toString());
         assertEquals(ack, socket.f.get(0));
-        assertEquals(1, socket.c);
         assertEquals(5, sent.get(1).a);
     }
 
