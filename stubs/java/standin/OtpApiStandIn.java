@@ -3,7 +3,8 @@
 // fallback through the issuer URL or an ACS template, any other a native OTP), POST /otp/<ref>
 // submits an OTP (right or wrong, 3 tries) or resends one (resendOtp=1, 2 resends),
 // .../<ref>/paytxn and ...payuAuth?...mihpayid=<ref> cancel, POST /sdk/transaction answers a
-// signed status query: pending on the first query of a transaction, then its final status.
+// signed status query: pending on the first query of a transaction, then its final status;
+// POST /paytxn, a back-press report, is answered as PaytxnStandIn answers it.
 // otp(referenceId) is the OTP that the bank "sent" by SMS.
 package standin;
 
@@ -51,6 +52,10 @@ public final class OtpApiStandIn {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.equals("/paytxn")) {
+            PaytxnStandIn.handle(exchange);
+            return;
+        }
         String query = exchange.getRequestURI().getRawQuery();
         String body = HttpsStandIn.body(exchange);
         String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";

@@ -1,6 +1,8 @@
 // Stand-in for appcompat's obfuscated app delegate: its panels, flags and window; q tells the
 // window callback that a panel closed, t closes a panel, s tells it that the action bar's menu
-// (feature 108) closed.
+// (feature 108) closed. Z holds the features whose panel menus are to be rebuilt (bit 1 <<
+// feature), Y whether that rebuild is posted; w(feature) clears that panel's menu so that it is
+// built again.
 package androidx.appcompat.app;
 
 import android.view.Window;
@@ -10,6 +12,8 @@ public class F {
     public boolean F;
     public boolean Q;
     public Window l_2;
+    public int Z;
+    public boolean Y;
 
     public void q(int featureId, D panel, androidx.appcompat.view.menu.n menu) {
         if (menu == null && panel != null) {
@@ -23,6 +27,14 @@ public class F {
 
     public void s(androidx.appcompat.view.menu.n menu) {
         q(108, null, menu);
+    }
+
+    public void w(int featureId) {
+        for (D panel : L == null ? new D[0] : L) {
+            if (panel != null && panel.a == featureId && panel.h != null) {
+                panel.h.clear();
+            }
+        }
     }
 
     public void t(D panel, boolean doCallback) {

@@ -6,6 +6,8 @@ import android.content.ComponentName;
 public final class UiCallback {
     public final Object service;
     public final Object callback;
+    /** What the session hands its work to. */
+    public Object handler;
 
     public UiCallback(Object service, Object callback, ComponentName componentName, int kind) {
         this.service = service;

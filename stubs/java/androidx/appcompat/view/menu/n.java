@@ -1,5 +1,5 @@
 // Stand-in for appcompat's obfuscated menu: a MenuBuilder whose k() is its root menu and c(all)
-// closes it.
+// closes it; w() holds back and v() lets through its items-changed updates.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
@@ -15,5 +15,13 @@ public class n extends MenuBuilder {
 
     public void c(boolean closeAllMenus) {
         close(closeAllMenus);
+    }
+
+    public void w() {
+        stopDispatchingItemsChanged();
+    }
+
+    public void v() {
+        startDispatchingItemsChanged();
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for an obfuscated library class merged from several holders (b_2, c_2, d, tag e).
 // e_2 is the image cache: its store b_2 keeps image bytes by key (the store's b) and writes them
-// on its executor (the store's c).
+// on its executor (the store's c). As a logger, O() tells whether debug lines are logged and
+// B(message, args) logs one.
 package com.cashfree.pg.image_caching;
+
+import android.util.Log;
 
 import androidx.recyclerview.widget.q;
 
@@ -26,5 +29,13 @@ public class a {
     }
 
     public static void N() {
+    }
+
+    public boolean O() {
+        return Log.isLoggable("Firebase", Log.DEBUG);
+    }
+
+    public void B(String message, Object args) {
+        Log.d("Firebase", message);
     }
 }

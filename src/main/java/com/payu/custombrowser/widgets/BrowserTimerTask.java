@@ -8,10 +8,10 @@ import android.util.Log;
 
 import com.payu.checkoutpro.parser.ParserUtils;
 import com.payu.payuanalytics.analytics.manager.AnalyticsDataManager;
-import com.payu.socketverification.socketclient.client.TaskRunnable;
-import com.payu.socketverification.socketclient.thread.ThreadExecutor;
+import com.payu.socketverification.socketclient.client.TaskDispatcher;
+import com.payu.socketverification.socketclient.thread.ThreadRunner;
 import com.payu.ui.EventUploadTask;
-import com.payu.upisdk.upiintent.UpiIntentController;
+import com.payu.upisdk.upiintent.UpiIntentHandler;
 
 import java.util.TimerTask;
 
@@ -161,17 +161,17 @@ public final class BrowserTimerTask extends TimerTask {
 
             case 2:
                 // Hands this task to the executor in mode 0.
-                ThreadExecutor.execute(new TaskRunnable(this, 0));
+                ThreadRunner.exec(new TaskDispatcher(this, 0));
                 break;
             default:
                 // Covers every taskType other than 0, 1 and 2.
-                UpiIntentController executor = (UpiIntentController) this.target;
+                UpiIntentHandler executor = (UpiIntentHandler) this.target;
                 android.app.Activity activity = executor.activity;
                 // The runnable is posted only while the activity is alive.
                 if(null != activity && !activity.isFinishing() && !executor.activity.isDestroyed()) {
                     // Execute on the main thread
                     executor.activity.runOnUiThread(
-                            new TaskRunnable(this, 5)
+                            new TaskDispatcher(this, 5)
                     );
                 }
                 break;

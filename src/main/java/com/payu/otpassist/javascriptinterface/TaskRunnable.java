@@ -65,6 +65,7 @@ import com.payu.upisdk.util.UpiLogUtils;
 import app.tls.TlsSocketFactory;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -195,10 +196,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 final ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout)this.target;
-                actionBarOverlayLayout.h();
-                // The translation is minus d's height. For example, a height of 56 gives -56,
-                // which moves d up by its full height. The animator is kept in w.
-                actionBarOverlayLayout.w = actionBarOverlayLayout.d.animate().translationY(-actionBarOverlayLayout.d.getHeight()).setListener(actionBarOverlayLayout.x);
+                // The layout's animation members are package-private in appcompat, so its own
+                // runnable for this step runs: it halts the running animation and moves the action
+                // bar up by its full height (a height of 56 gives -56), keeping the animator.
+                runLibraryRunnable(actionBarOverlayLayout, ActionBarOverlayLayout.class, "mAddActionBarHideOffset");
                 return;
             }
             case 4: {
@@ -221,11 +222,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                ((SearchView)this.target).s();
+                // The focused-state update is package-private in appcompat; its runnable runs it.
+                runLibraryRunnable((SearchView)this.target, SearchView.class, "mUpdateDrawableStateRunnable");
                 return;
             }
             case 7: {
-                ((Toolbar)this.target).u();
+                ((Toolbar)this.target).showOverflowMenu();
                 return;
             }
             case 8: {
@@ -251,7 +253,7 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 final com.google.android.material.progressindicator.c indicator = (com.google.android.material.progressindicator.c)this.target;
                 if (indicator.d_2 > 0) {
-                    SystemClock.uptimeMillis();
+                    indicator.lastShowStartTime = SystemClock.uptimeMillis();
                 }
                 // 0 is View.VISIBLE.
                 indicator.setVisibility(0);
@@ -329,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                         writer.f.write(byteBuffer);
                     }
                     // Flush what is still queued
-                    for (int index = 0; index < writer.a.size(); ++index) {
+                    while (!writer.a.isEmpty()) {
                         final ByteBuffer byteBuffer = (ByteBuffer)writer.a.take();
                         writer.f.write(byteBuffer);
                     }
@@ -492,15 +494,15 @@ public final class TaskRunnable implements Runnable {
                 // The state is set before the event is emitted, so "close" listeners already see
                 // CLOSED.
                 transport.state = TransportState.CLOSED;
-                transport.emitEvent("close");
+                transport.emit("close");
                 return;
             }
             case 26: {
-                ThreadRunner.execute(new TaskDispatcher(this, 3));
+                ThreadRunner.exec(new TaskDispatcher(this, 3));
                 return;
             }
             case 27: {
-                ((TaskDispatcher)((EngineHolder)this.target).task).run();
+                ((TaskDispatcher)((EngineHolder)this.target).target).run();
                 return;
             }
             case 28: {
@@ -513,7 +515,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 0: {
-                final BrowserUtils lazyInstance = BrowserUtils.INSTANCE;
+                final BrowserUtils lazyInstance = BrowserUtils.DEFAULT;
                 final PayUOtpAssistWebInterface webInterface = (PayUOtpAssistWebInterface)this.target;
                 // If the activity is gone or finishing, nothing is delivered and nothing is
                 // finished.
@@ -562,6 +564,18 @@ public final class TaskRunnable implements Runnable {
                 delegate.Z = 0;
                 return;
             }
+        }
+    }
+
+    /** Runs a library class's own Runnable field, which the library does not expose. */
+    private static void runLibraryRunnable(final Object owner, final Class<?> type, final String name) {
+        try {
+            final Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Runnable)field.get(owner)).run();
+        }
+        catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
         }
     }
 }

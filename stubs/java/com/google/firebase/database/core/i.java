@@ -1,9 +1,12 @@
-// Stand-in for the Firebase database's path: e() gives its segments; isEmpty() whether it has none.
+// Stand-in for the Firebase database's path: e() gives its segments; isEmpty() whether it has none;
+// d is the root.
 package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 
 public class i {
+    public static final i d = new i("");
+
     private final ArrayList<String> segments = new ArrayList<>();
 
     public i(String path) {

@@ -58,8 +58,8 @@ public final class TaskDispatcher implements Runnable {
                 if (!owner.skipReconnect) {
                     SocketManager.logger.fine("attempting reconnect");
                     int attempts = owner.backoff.attempts;
-                    owner.emitEvent("reconnect_attempt", new Object[]{attempts});
-                    owner.emitEvent("reconnecting", new Object[]{attempts});
+                    owner.emit("reconnect_attempt", new Object[]{attempts});
+                    owner.emit("reconnecting", new Object[]{attempts});
                     // The flag is checked again because it can change while the two events above
                     // are emitted. If it is now set, no reconnect is scheduled.
                     if (owner.skipReconnect) return;
@@ -98,7 +98,7 @@ public final class TaskDispatcher implements Runnable {
 
             case 2: {
                 // send a ping and schedule the pong timeout
-                EngineSocket socket = ((EngineSocketHolder) target).target;
+                EngineSocket socket = ((EngineSocketHolder) target).socket;
 
                 Logger logger = EngineSocket.logger;
                 long timeout = socket.pingTimeout;

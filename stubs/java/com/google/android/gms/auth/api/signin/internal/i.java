@@ -1,12 +1,32 @@
-// Stand-in for an obfuscated gms tag class that holds its target.
+// Stand-in for an obfuscated gms tag class that holds its target. Tag 21: the socket manager's
+// callback for a reconnect attempt (target: the TaskDispatcher of the attempt): an error schedules
+// the next attempt, an open socket ends the reconnecting.
 package com.google.android.gms.auth.api.signin.internal;
 
-public class i {
+import com.payu.custombrowser.widgets.BrowserTimerTask;
+import com.payu.socketverification.socketclient.client.SocketManager;
+import com.payu.socketverification.socketclient.client.TaskDispatcher;
+
+public class i implements SocketManager.OpenCallback {
     public final Object a;
     public final int b;
 
     public i(Object target, int kind) {
         this.a = target;
         this.b = kind;
+    }
+
+    @Override
+    public void call(Exception error) {
+        SocketManager manager = (SocketManager) ((BrowserTimerTask) ((TaskDispatcher) a).target).target;
+        if (error != null) {
+            SocketManager.logger.fine("reconnect attempt error");
+            manager.reconnecting = false;
+            manager.reconnect();
+            manager.emit("reconnect_error", error);
+        } else {
+            SocketManager.logger.fine("reconnect success");
+            manager.onreconnect();
+        }
     }
 }
