@@ -1,5 +1,6 @@
 // Stand-in for media3's obfuscated log helper: logs the message of an exception after a prefix,
-// on Android's log (o) or on a given logger (j); g(key, value) is a map of one entry.
+// on Android's log (o) or on a given logger (j); g(key, value) is a map of one entry; n runs a
+// function with its callback wrapper.
 package androidx.media3.exoplayer.mediacodec;
 
 import android.util.Log;
@@ -23,5 +24,9 @@ public final class w {
         java.util.HashMap map = new java.util.HashMap();
         map.put(key, value);
         return map;
+    }
+
+    public static Object n(kotlin.f callback, kotlin.jvm.functions.l function) {
+        return function.invoke(callback);
     }
 }

@@ -4,4 +4,5 @@ package com.payu.base.models
 class PayUPaymentParams {
     var amount: String? = null
     var additionalCharges: HashMap<String, String>? = null
+    var skuDetails: SkuDetails? = null
 }

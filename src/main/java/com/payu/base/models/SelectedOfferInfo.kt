@@ -7,4 +7,11 @@ class SelectedOfferInfo(
     var isAutoApply: Boolean = true,
     var totalInstantDiscount: Double? = null,
     var totalCashbackDiscount: Double? = null,
+    var grossAmount: Double? = null,
+    var netAmount: Double? = null,
+    var isOfferAndSkuSelected: Boolean = false,
+    var isAnyOfferSelected: Boolean = false,
+    var isOfferSelected: Boolean = false,
+    var isPayUOfferSelected: Boolean = false,
+    var message: String? = null,
 )

@@ -125,7 +125,7 @@ abstract class GpayUtils {
                             individualOffer.f,
                             individualOffer.g,
                             individualOffer.h,
-                            com.payu.india.Model.I,
+                            individualOffer.i,
                             individualOffer.j,
                             individualOffer.k,
                             individualOffer.l,
@@ -197,7 +197,7 @@ abstract class GpayUtils {
                                 limitedOffers.f,
                                 limitedOffers.g,
                                 limitedOffers.h,
-                                com.payu.india.Model.I,
+                                limitedOffers.i,
                                 limitedOffers.j,
                                 limitedOffers.k,
                                 limitedOffers.l,
@@ -243,15 +243,15 @@ abstract class GpayUtils {
                     }
                     return SelectedOfferInfo(
                         grossAmount = offerValidationResponse.a,
-                        discount = offerValidationResponse.b,
-                        cashback = offerValidationResponse.c,
+                        totalInstantDiscount = offerValidationResponse.b,
+                        totalCashbackDiscount = offerValidationResponse.c,
                         netAmount = offerValidationResponse.d,
                         isOfferAndSkuSelected = offerValidationResponse.f != null,
-                        isSkuOfferSelected = if (offerValidationResponse.h) true else isSkuOfferSelected,
+                        isSkuOffer = if (offerValidationResponse.h) true else isSkuOfferSelected,
                         isAnyOfferSelected = isValid,
                         isOfferSelected = true,
                         isPayUOfferSelected = true,
-                        selectedOffersMap = offersMap,
+                        offerMap = offersMap,
                         message = offerValidationResponse.g
                     )
                 } else {
@@ -259,24 +259,24 @@ abstract class GpayUtils {
                     // from the response's i flag instead of being forced true.
                     return SelectedOfferInfo(
                         grossAmount = offerValidationResponse.a,
-                        discount = offerValidationResponse.b,
-                        cashback = offerValidationResponse.c,
+                        totalInstantDiscount = offerValidationResponse.b,
+                        totalCashbackDiscount = offerValidationResponse.c,
                         netAmount = offerValidationResponse.d,
                         isOfferSelected = true,
                         isPayUOfferSelected = offerValidationResponse.i,
-                        selectedOffersMap = null,
+                        offerMap = null,
                         message = offerValidationResponse.g
                     )
                 }
             } else {
                 return SelectedOfferInfo(
                     grossAmount = payUPaymentParams.amount?.toDoubleOrNull(),
-                    discount = null,
-                    cashback = null,
+                    totalInstantDiscount = null,
+                    totalCashbackDiscount = null,
                     netAmount = null,
                     isOfferSelected = true,
                     isPayUOfferSelected = false,
-                    selectedOffersMap = null
+                    offerMap = null
                 )
             }
         }
@@ -342,7 +342,7 @@ abstract class GpayUtils {
             val sdkInt = Build.VERSION.SDK_INT
             // Maximum window bounds of the activity's display
             val boundsRect: Rect = if (sdkInt >= 30) {
-                activity.getSystemService(WindowManager::class.java).maximumWindowMetrics.bounds
+                activity.getSystemService(WindowManager::class.java)!!.maximumWindowMetrics.bounds
             } else {
                 val defaultDisplay: Display =
                     (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
@@ -421,9 +421,9 @@ abstract class GpayUtils {
         fun buildFeeCombinationsForKey(
             dt: String,
             fees: HashMap<String, com.payu.india.Model.fetchConvenienceFee.b?>?
-        ) {
+        ): FeeCombinations? {
             val charges = ArrayList<ConvenienceFeeCharges>()
-            fees?.get(dt)?.run {
+            return fees?.get(dt)?.run {
                 this.d?.forEach { item ->
                     val charge = item as com.payu.india.Model.fetchConvenienceFee.a
                     charges.add(

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase database's path: e() gives its segments; isEmpty() whether it has none;
-// d is the root.
+// d is the root; it reads as /a/b.
 package com.google.firebase.database.core;
 
 import java.util.ArrayList;
@@ -19,6 +19,11 @@ public class i {
 
     public boolean isEmpty() {
         return segments.isEmpty();
+    }
+
+    @Override
+    public String toString() {
+        return segments.isEmpty() ? "/" : "/" + String.join("/", segments);
     }
 
     public ArrayList e() {

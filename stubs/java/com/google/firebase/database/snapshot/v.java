@@ -1,5 +1,6 @@
 // Stand-in for the Firebase database's obfuscated node: its value, f() its priority node, j() its
-// number of children, t(exportFormat) its value as sent to the server.
+// number of children, t(exportFormat) its value as sent to the server, isEmpty() whether it is the
+// empty node.
 package com.google.firebase.database.snapshot;
 
 public interface v {
@@ -11,5 +12,9 @@ public interface v {
 
     default Object t(boolean exportFormat) {
         return getValue();
+    }
+
+    default boolean isEmpty() {
+        return false;
     }
 }
