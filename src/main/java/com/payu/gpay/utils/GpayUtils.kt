@@ -290,10 +290,10 @@ abstract class GpayUtils {
                 // Flags of 0 mean no extra package details are requested. Only versionName is
                 // read.
                 val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                com.payu.socketverification.util.a.b("Version name ${pInfo.versionName}")
+                com.payu.socketverification.util.SocketLogUtils.log("Version name ${pInfo.versionName}")
                 pInfo.versionName
             } catch (ex: PackageManager.NameNotFoundException) {
-                com.payu.socketverification.util.a.b("Version name ${ex.message}")
+                com.payu.socketverification.util.SocketLogUtils.log("Version name ${ex.message}")
                 ""
             }
         }
@@ -464,7 +464,7 @@ abstract class GpayUtils {
                 val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 formatter.format(date)
             } catch (ex: Exception) {
-                com.payu.socketverification.util.a.b("Version name ${ex.message}")
+                com.payu.socketverification.util.SocketLogUtils.log("Version name ${ex.message}")
                 ""
             }
         }
@@ -518,7 +518,7 @@ abstract class GpayUtils {
                 jsonObject.put("version_code", getVersionName(context))
                 jsonObject.toString()
             } catch (ex: Exception) {
-                com.payu.socketverification.util.a.b("Version name ${ex.message}")
+                com.payu.socketverification.util.SocketLogUtils.log("Version name ${ex.message}")
                 "{}"
             }
         }
