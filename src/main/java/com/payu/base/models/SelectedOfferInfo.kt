@@ -1,7 +1,7 @@
 package com.payu.base.models
 
 /** The offers applied to the payment and their totals. */
-class SelectedOfferInfo(
+class SelectedOfferInfo @JvmOverloads constructor(
     var offerMap: Map<String, OfferInfo>? = null,
     var isSkuOffer: Boolean = false,
     var isAutoApply: Boolean = true,
