@@ -1,7 +1,8 @@
 // Stand-in for Play services' obfuscated binder proxy: h gives a request parcel with the
+// interface token, i sends it one-way as the given call (a failed call is thrown unchecked, as its
+// Java callers declare no RemoteException), f is the remote binder.
 package com.google.android.gms.internal.auth_api;
 
-// interface token, i sends it one-way as the given call, f is the remote binder.
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -21,9 +22,11 @@ public class a {
         return data;
     }
 
-    public void i(Parcel data, int code) throws RemoteException {
+    public void i(Parcel data, int code) {
         try {
             f.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw e.rethrowAsRuntimeException();
         } finally {
             data.recycle();
         }

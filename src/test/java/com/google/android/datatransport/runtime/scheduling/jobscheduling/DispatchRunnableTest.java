@@ -253,7 +253,8 @@ public class DispatchRunnableTest {
     public void theNfcCardResultFillsTheCardFields() {
         NFCActivity activity = Robolectric.setupActivity(NFCActivity.class);
         com.payu.ui.view.fragments.p card = new com.payu.ui.view.fragments.p();
-        activity.getFragmentManager().beginTransaction().add(card, "card").commitNow();
+        Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class).getSupportFragmentManager()
+                .beginTransaction().add(card, "card").commitNow();
         card.t = new EditText(activity);
         card.x = new EditText(activity);
         com.google.android.gms.auth.api.phone.b.c = new com.google.android.gms.auth.api.phone.b();

@@ -4,7 +4,8 @@ package com.payu.ui.view.fragments;
 
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.app.Fragment;
+
+import androidx.fragment.app.Fragment;
 
 public class p extends Fragment {
     public EditText t;
