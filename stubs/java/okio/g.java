@@ -1,7 +1,7 @@
 // Stand-in for okio's obfuscated buffer: bytes written at the end and read from the front; b_2 is
+// its size.
 package okio;
 
-// its size.
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.nio.charset.StandardCharsets;

@@ -1,7 +1,7 @@
 // Stand-in for cardview's obfuscated rounded rectangle background: radius (a), elevation (e) and
+// whether it pads for compat (f) and corner overlap (g); b recomputes its bounds.
 package androidx.cardview.widget;
 
-// whether it pads for compat (f) and corner overlap (g); b recomputes its bounds.
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;

@@ -1,7 +1,7 @@
 // Stand-in for cardview's obfuscated shadow padding: the horizontal (a) and vertical (b) padding
+// for an elevation and corner radius, with the corner's inset added when corners may overlap.
 package androidx.cardview.widget;
 
-// for an elevation and corner radius, with the corner's inset added when corners may overlap.
 public final class b {
     private static final double CORNER_INSET = 1 - Math.cos(Math.toRadians(45));
 

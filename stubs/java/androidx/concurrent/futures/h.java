@@ -1,7 +1,7 @@
 // Stand-in for androidx.concurrent's obfuscated resolvable future: its value is set once by
+// compare-and-set (g_2 stands for null, a Failure for an exception) and d wakes the waiters.
 package androidx.concurrent.futures;
 
-// compare-and-set (g_2 stands for null, a Failure for an exception) and d wakes the waiters.
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;

@@ -1,7 +1,7 @@
 // Stand-in for the Flutter embedding's platform plug-in (under an obfuscated androidx name): its
+// activity (b_2), its fragment delegate (d_2) and the system UI flags it applies (c).
 package androidx.core.app;
 
-// activity (b_2), its fragment delegate (d_2) and the system UI flags it applies (c).
 import android.app.Activity;
 import android.os.Build;
 

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated library class merged from several callbacks (target b, tag c); as a
+// future's completer, o fails the future b.
 package androidx.activity.result.contract;
 
-// future's completer, o fails the future b.
 public class a {
     public Object b;
     public final int c;

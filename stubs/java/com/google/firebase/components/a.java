@@ -1,7 +1,7 @@
 // Stand-in for sqflite's obfuscated worker pool (merged under this name): idle workers (d), busy
+// ones (e), queued tasks (c) and the worker that owns each database (g).
 package com.google.firebase.components;
 
-// ones (e), queued tasks (c) and the worker that owns each database (g).
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchRunnable;
 import java.util.HashMap;
 import java.util.HashSet;

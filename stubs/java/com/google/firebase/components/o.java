@@ -1,7 +1,7 @@
 // Stand-in for firebase-components' obfuscated lazy set: providers wait in a until the values are
+// wanted, then each new one is resolved straight into b.
 package com.google.firebase.components;
 
-// wanted, then each new one is resolved straight into b.
 import java.util.HashSet;
 import java.util.Set;
 

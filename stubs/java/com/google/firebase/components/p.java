@@ -1,7 +1,7 @@
 // Stand-in for firebase-components' obfuscated optional provider: a slot that a late provider fills
+// once, handing it to the waiting handler.
 package com.google.firebase.components;
 
-// once, handing it to the waiting handler.
 import com.google.firebase.inject.b;
 
 public class p {

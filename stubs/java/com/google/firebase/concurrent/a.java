@@ -1,7 +1,7 @@
 // Stand-in for firebase's obfuscated thread factory settings: the priority and StrictMode policy of
+// its threads.
 package com.google.firebase.concurrent;
 
-// its threads.
 import android.os.StrictMode;
 
 public class a {

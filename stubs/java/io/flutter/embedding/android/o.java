@@ -3,7 +3,7 @@ package io.flutter.embedding.android;
 
 import androidx.activity.OnBackPressedCallback;
 
-public class o extends android.app.Fragment implements e {
+public class o extends androidx.fragment.app.Fragment implements e {
     public final OnBackPressedCallback v = new OnBackPressedCallback(false) {
         @Override
         public void handleOnBackPressed() {

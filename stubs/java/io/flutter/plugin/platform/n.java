@@ -1,7 +1,7 @@
 // Stand-in for the Flutter embedding's platform channel handler: haptics, system UI overlays and
+// modes, navigation pop and the clipboard, on the activity of its plug-in (b_2).
 package io.flutter.plugin.platform;
 
-// modes, navigation pop and the clipboard, on the activity of its plug-in (b_2).
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;

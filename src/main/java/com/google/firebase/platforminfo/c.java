@@ -761,6 +761,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                                 } catch (NoSuchFieldException exception) {
                                     String errorMessage = "No such clipboard content format: ".concat(formatName);
                                     result.b("error", errorMessage, null);
+                                    break;
                                 }
                             }
 
@@ -908,6 +909,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                                             " not known to the SensitiveContentChannel.";
                                     throw new IllegalArgumentException(errorMessage);
                             }
+                            result.a(null);
                         } catch (IllegalStateException | IllegalArgumentException exception) {
                             String errorMessage = exception.getMessage();
                             result.b("error", errorMessage, null);

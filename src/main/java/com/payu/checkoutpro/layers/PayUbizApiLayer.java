@@ -1,7 +1,7 @@
 // Stand-in for the checkout SDK's API layer: its listener and the fetches that the checkout screen
+// starts (the server calls themselves are not rebuilt).
 package com.payu.checkoutpro.layers;
 
-// starts (the server calls themselves are not rebuilt).
 import com.payu.base.listeners.BaseTransactionListener;
 
 public class PayUbizApiLayer {

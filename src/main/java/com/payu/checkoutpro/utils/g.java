@@ -1,7 +1,7 @@
 // Stand-in for the checkout SDK's obfuscated shared state: hash start times, the checkout listener
+// and the hash listeners by hash name.
 package com.payu.checkoutpro.utils;
 
-// and the hash listeners by hash name.
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated system chrome style: the status and navigation bar colours, each
+// null when not given.
 package com.payu.custombrowser.wrapper;
 
-// null when not given.
 public class b {
     public final Integer a;
     public final Integer b;

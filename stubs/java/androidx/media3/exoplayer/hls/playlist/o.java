@@ -1,7 +1,7 @@
 // Stand-in for media3's obfuscated HLS playlist parser: the multivariant playlist and the previous
+// media playlist that it parses against.
 package androidx.media3.exoplayer.hls.playlist;
 
-// media playlist that it parses against.
 public class o implements androidx.media3.exoplayer.upstream.q {
     public final l a;
     public final i b;

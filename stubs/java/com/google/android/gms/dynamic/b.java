@@ -1,7 +1,7 @@
 // Stand-in for Play services' obfuscated object wrapper: a binder that carries an object in this
+// process; o unwraps it.
 package com.google.android.gms.dynamic;
 
-// process; o unwraps it.
 import android.os.Binder;
 
 public class b extends Binder {

@@ -1,7 +1,7 @@
 // Stand-in for Play services' obfuscated dynamite module lookups. Play services itself is not
+// rebuilt: this answers as a device without it (no local module, no remote loader).
 package com.google.android.gms.dynamite;
 
-// rebuilt: this answers as a device without it (no local module, no remote loader).
 import android.content.Context;
 
 public final class d {

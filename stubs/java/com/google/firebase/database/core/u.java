@@ -1,7 +1,7 @@
 // Stand-in for the Firebase database's obfuscated sync point: its views, and the complete view
+// among them (the one that loads all data), if any.
 package com.google.firebase.database.core;
 
-// among them (the one that loads all data), if any.
 import com.google.firebase.database.core.view.k;
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine's haptic feedback type, by its name on the channel, with the
+// view's feedback constant (a).
 package io.flutter.embedding.engine.systemchannels;
 
-// view's feedback constant (a).
 import android.view.HapticFeedbackConstants;
 
 public enum e {

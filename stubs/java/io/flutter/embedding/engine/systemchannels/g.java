@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine's system UI mode, by its name on the channel, with the view
+// flags that it sets (a).
 package io.flutter.embedding.engine.systemchannels;
 
-// flags that it sets (a).
 import android.view.View;
 
 public enum g {

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' advertising id client. The ad service is not rebuilt: it
+// answers as a device without Google Play services does.
 package com.google.android.gms.ads.identifier;
 
-// answers as a device without Google Play services does.
 import android.content.Context;
 
 public final class b {

@@ -1,7 +1,7 @@
 // Stand-in for Play services' obfuscated service client: its bound service (p) and the features
+// that the service advertises (j).
 package com.google.android.gms.common.internal;
 
-// that the service advertises (j).
 public class f {
     private final Object a;
     private final com.google.android.gms.common.d[] b;

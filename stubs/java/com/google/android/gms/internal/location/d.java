@@ -1,7 +1,7 @@
 // Stand-in for Play services' obfuscated location callback binder: the service's call back
+// completes the task (with a Location when one is sent).
 package com.google.android.gms.internal.location;
 
-// completes the task (with a Location when one is sent).
 import android.location.Location;
 import android.os.Binder;
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 // Stand-in for datatransport's obfuscated scheduler config: its clock and the config of each
+// priority.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-// priority.
 import java.util.Map;
 
 public class b {

@@ -1,7 +1,7 @@
 // Stand-in for datatransport's obfuscated scheduling config: the delay, the longest delay allowed
+// and the job flags of one priority.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-// and the job flags of one priority.
 import java.util.Set;
 
 public class c {

@@ -1,7 +1,7 @@
 // Stand-in for datatransport's obfuscated event store database: opens the named database at the
+// schema version and creates the events table.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-// schema version and creates the events table.
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;

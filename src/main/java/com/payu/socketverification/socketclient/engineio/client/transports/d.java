@@ -1,7 +1,7 @@
 // Stand-in for the engine.io client's obfuscated transport: its state (k), whether it is writable
+// (b_2), and the events it emits to its listeners.
 package com.payu.socketverification.socketclient.engineio.client.transports;
 
-// (b_2), and the events it emits to its listeners.
 import com.payu.socketverification.socketclient.engineio.client.m;
 import java.util.ArrayList;
 import java.util.function.BiConsumer;
