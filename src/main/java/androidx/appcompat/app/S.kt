@@ -327,7 +327,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * and sequence into the matching loadables, then settle the pending positions n, m and o on s.
      * -9223372036854775807L marks a position as unset.
      */
-    fun M(timeMs: Long, trackTimings: com.google.common.collect.N) {
+    fun M(timeMs: Long, trackTimings: com.google.common.collect.N<*>) {
         val trackPaths = ArrayList<String>(trackTimings.size)
         for (i in 0 until trackTimings.size) {
             val path = (trackTimings.get(i) as androidx.media3.exoplayer.rtsp.D).c.path
