@@ -40,7 +40,18 @@ public class u {
     public void H() {
     }
 
+    // A CardView ignores setPadding: its shadow padding goes through its own delegate.
     public void K(int left, int top, int right, int bottom) {
-        ((android.view.View) c_2).setPadding(left, top, right, bottom);
+        try {
+            java.lang.reflect.Field field = androidx.cardview.widget.CardView.class.getDeclaredField("mCardViewDelegate");
+            field.setAccessible(true);
+            Object delegate = field.get(c_2);
+            java.lang.reflect.Method setShadowPadding = delegate.getClass()
+                    .getMethod("setShadowPadding", int.class, int.class, int.class, int.class);
+            setShadowPadding.setAccessible(true);
+            setShadowPadding.invoke(delegate, left, top, right, bottom);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

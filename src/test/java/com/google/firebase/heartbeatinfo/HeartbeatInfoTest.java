@@ -4,14 +4,21 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Binder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
 
+import androidx.cardview.widget.CardView;
 import androidx.preference.EditTextPreference;
 
 import app.dispatch.ObjectFactory;
@@ -20,7 +27,10 @@ import app.dispatch.PhonePeKt;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.b;
 import com.valdano.intent.sdk.api.models.a;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.MerchantBridgeStandIn;
 import standin.SdkApiStandIn;
@@ -142,5 +153,80 @@ public class HeartbeatInfoTest {
         assertTrue(new e(16).p(false));
         assertTrue(new e(0).p(new com.google.firebase.database.core.persistence.d(true)));
         assertEquals(-1L, new e(0).a(new androidx.media3.extractor.q(new byte[0])));
+    }
+
+    @Test
+    public void theLastLocationComesThroughTheCallTheServiceOffers() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        List<Binder> callbacks = new ArrayList<>();
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                codes.add(code);
+                data.enforceInterface("com.google.android.gms.location.internal.IGoogleLocationManagerService");
+                if (code == 7) {
+                    reply.writeNoException();
+                    com.google.android.gms.internal.location.b.b(reply, new Location("network"));
+                } else {
+                    assertEquals(1, data.readInt());
+                    assertEquals(Long.MAX_VALUE, data.readLong());
+                    data.readInt();
+                    data.readInt();
+                    callbacks.add((Binder) data.readStrongBinder());
+                }
+                return true;
+            }
+        };
+        com.google.android.gms.tasks.h<Object> plain = new com.google.android.gms.tasks.h<>();
+        new e(0).accept(new com.google.android.gms.internal.location.h(new com.google.android.gms.internal.location.x(service), null), plain);
+        assertEquals("network", ((Location) plain.a.e()).getProvider());
+
+        com.google.android.gms.tasks.h<Object> withRequest = new com.google.android.gms.tasks.h<>();
+        new e(0).accept(new com.google.android.gms.internal.location.h(new com.google.android.gms.internal.location.x(service),
+                new com.google.android.gms.common.d[] {new com.google.android.gms.common.d("get_last_location_with_request", 1)}), withRequest);
+        Parcel update = Parcel.obtain();
+        com.google.android.gms.internal.location.b.b(update, new Location("gps"));
+        callbacks.get(0).transact(1, update, null, 0);
+        assertEquals("gps", ((Location) withRequest.a.e()).getProvider());
+        assertEquals(Arrays.asList(7, 82), codes);
+    }
+
+    @Test
+    public void withoutPlayServicesNoModuleVersionIsFound() {
+        assertEquals(0, new e(0).c(RuntimeEnvironment.getApplication()));
+        assertEquals(0, new e(0).d(RuntimeEnvironment.getApplication(), true));
+    }
+
+    @Test
+    public void theElapsedTimeIsTakenOnceAndPlaylistParsersUseTheGivenPlaylists() throws Exception {
+        androidx.media3.exoplayer.util.a.c = false;
+        new e(0).e();
+        long taken = SystemClock.elapsedRealtime();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        new e(0).e();
+        assertEquals(taken, androidx.media3.exoplayer.util.a.d);
+
+        androidx.media3.exoplayer.hls.playlist.l master = new androidx.media3.exoplayer.hls.playlist.l();
+        androidx.media3.exoplayer.hls.playlist.i previous = new androidx.media3.exoplayer.hls.playlist.i();
+        androidx.media3.exoplayer.hls.playlist.o parser = (androidx.media3.exoplayer.hls.playlist.o) new e(0).f(master, previous);
+        assertSame(master, parser.a);
+        assertSame(previous, parser.b);
+        assertSame(androidx.media3.exoplayer.hls.playlist.l.n, ((androidx.media3.exoplayer.hls.playlist.o) new e(0).j()).a);
+    }
+
+    @Test
+    public void aCardViewIsPaddedForItsElevationOnlyWithCompatPadding() {
+        CardView card = new CardView(RuntimeEnvironment.getApplication());
+        androidx.cardview.widget.a background = new androidx.cardview.widget.a(Color.WHITE, 4f);
+        androidx.appcompat.app.u holder = new androidx.appcompat.app.u(0, background, card, false);
+        card.setUseCompatPadding(true);
+        new e(0).v(holder, 6f);
+        assertEquals(6f, background.e, 0f);
+        assertEquals((int) Math.ceil(androidx.cardview.widget.b.a(6f, 4f, true)), card.getPaddingLeft());
+        assertEquals((int) Math.ceil(androidx.cardview.widget.b.b(6f, 4f, true)), card.getPaddingTop());
+        card.setUseCompatPadding(false);
+        holder.K(3, 3, 3, 3);
+        new e(0).v(holder, 6f);
+        assertEquals(0, card.getPaddingTop());
     }
 }
