@@ -88,11 +88,11 @@ public final class ModalWebViewClient extends WebViewClient {
                 super.onPageFinished(webView, str);
                 // requireActivity throws IllegalStateException if the fragment is detached when
                 // the page finishes.
-                com.payu.custombrowser.widgets.c.t(((OtpAssistFragment) this.host).requireActivity());
+                com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
                 return;
             case 3:
                 super.onPageFinished(webView, str);
-                com.payu.custombrowser.widgets.c.t((PayUOtpAssistActivity) this.host);
+                com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard((PayUOtpAssistActivity) this.host);
                 return;
             case 4:
                 super.onPageFinished(webView, str);
@@ -101,7 +101,7 @@ public final class ModalWebViewClient extends WebViewClient {
             case 5:
                 super.onPageFinished(webView, str);
                 PaymentResponseUpiSdkActivity paymentResponseUpiSdkActivity = (PaymentResponseUpiSdkActivity) this.host;
-                paymentResponseUpiSdkActivity.i("upiCollect_onPageFinished", str);
+                paymentResponseUpiSdkActivity.reportStatus("upiCollect_onPageFinished", str);
                 Dialog dialog = paymentResponseUpiSdkActivity.n;
                 // The dialog is dismissed only while it is showing and the activity is alive.
                 // Clearing the field afterwards keeps a later page finish from dismissing it
@@ -115,7 +115,7 @@ public final class ModalWebViewClient extends WebViewClient {
             case 6:
                 super.onPageFinished(webView, str);
                 PaymentResponseUpiSdkFragment paymentResponseUpiSdkFragment = (PaymentResponseUpiSdkFragment) this.host;
-                paymentResponseUpiSdkFragment.a("upiCollect_onPageFinished", str);
+                paymentResponseUpiSdkFragment.logAnalytics("upiCollect_onPageFinished", str);
                 Dialog dialog2 = paymentResponseUpiSdkFragment.o;
                 // Unlike mode 5, this branch checks only that the dialog is showing, not the
                 // host's lifecycle.
@@ -136,19 +136,19 @@ public final class ModalWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 2:
                 super.onPageStarted(webView, str, bitmap);
-                com.payu.custombrowser.widgets.c.t(((OtpAssistFragment) this.host).requireActivity());
+                com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
                 return;
             case 3:
                 super.onPageStarted(webView, str, bitmap);
-                com.payu.custombrowser.widgets.c.t((PayUOtpAssistActivity) this.host);
+                com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard((PayUOtpAssistActivity) this.host);
                 return;
             case 5:
                 super.onPageStarted(webView, str, bitmap);
-                ((PaymentResponseUpiSdkActivity) this.host).i("upiCollect_onPageStarted", str);
+                ((PaymentResponseUpiSdkActivity) this.host).reportStatus("upiCollect_onPageStarted", str);
                 return;
             case 6:
                 super.onPageStarted(webView, str, bitmap);
-                ((PaymentResponseUpiSdkFragment) this.host).a("upiCollect_onPageStarted", str);
+                ((PaymentResponseUpiSdkFragment) this.host).logAnalytics("upiCollect_onPageStarted", str);
                 return;
             default:
                 super.onPageStarted(webView, str, bitmap);
@@ -171,12 +171,12 @@ public final class ModalWebViewClient extends WebViewClient {
                 return;
             case 5:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                ((PaymentResponseUpiSdkActivity) this.host).i("upiCollect_onReceivedError", webResourceRequest.getUrl().toString());
+                ((PaymentResponseUpiSdkActivity) this.host).reportStatus("upiCollect_onReceivedError", webResourceRequest.getUrl().toString());
                 return;
             case 6:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 if (webResourceRequest != null && webResourceRequest.getUrl() != null) {
-                    ((PaymentResponseUpiSdkFragment) this.host).a("upiCollect_onReceivedError", webResourceRequest.getUrl().toString());
+                    ((PaymentResponseUpiSdkFragment) this.host).logAnalytics("upiCollect_onReceivedError", webResourceRequest.getUrl().toString());
                     return;
                 }
                 return;
@@ -191,12 +191,12 @@ public final class ModalWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 5:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                ((PaymentResponseUpiSdkActivity) this.host).i("upiCollect_onReceivedHttpError", webResourceRequest.getUrl().toString());
+                ((PaymentResponseUpiSdkActivity) this.host).reportStatus("upiCollect_onReceivedHttpError", webResourceRequest.getUrl().toString());
                 return;
             case 6:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
                 if (webResourceRequest != null && webResourceRequest.getUrl() != null) {
-                    ((PaymentResponseUpiSdkFragment) this.host).a("upiCollect_onReceivedHttpError", webResourceRequest.getUrl().toString());
+                    ((PaymentResponseUpiSdkFragment) this.host).logAnalytics("upiCollect_onReceivedHttpError", webResourceRequest.getUrl().toString());
                     return;
                 }
                 return;
@@ -212,12 +212,12 @@ public final class ModalWebViewClient extends WebViewClient {
             case 5:
                 // The base call cancels the load. This mode then only logs the failing URL.
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
-                ((PaymentResponseUpiSdkActivity) this.host).i("upiCollect_onReceivedSslError", sslError.getUrl());
+                ((PaymentResponseUpiSdkActivity) this.host).reportStatus("upiCollect_onReceivedSslError", sslError.getUrl());
                 return;
             case 6:
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 if (sslError != null && sslError.getUrl() != null) {
-                    ((PaymentResponseUpiSdkFragment) this.host).a("upiCollect_onReceivedSslError", sslError.getUrl());
+                    ((PaymentResponseUpiSdkFragment) this.host).logAnalytics("upiCollect_onReceivedSslError", sslError.getUrl());
                     return;
                 }
                 return;

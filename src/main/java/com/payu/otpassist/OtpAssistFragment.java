@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -19,6 +18,8 @@ import androidx.fragment.app.I;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import app.webview2.ModalWebViewClient;
 
 import com.google.firebase.messaging.w;
 import com.payu.otpassist.viewmodel.OtpAssistViewModel;
@@ -72,7 +73,9 @@ public final class OtpAssistFragment extends I {
         Button resend = view.findViewById(R.id.payu_resend_otp);
         WebView webView = view.findViewById(R.id.payu_web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        // On the OTP screen the activity is the client's host (mode 3), elsewhere this fragment (mode 2).
+        webView.setWebViewClient(requireActivity() instanceof PayUOtpAssistActivity
+                ? new ModalWebViewClient(requireActivity(), 3) : new ModalWebViewClient(this, 2));
         Observer<String> showText = text -> {
             if (text != null) {
                 statusText.setText(text);
