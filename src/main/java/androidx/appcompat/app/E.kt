@@ -780,9 +780,9 @@ class E(
             command[command.size - 1] = response[response.size - 1]
             return transceiver.e(command)
         } else if (com.payu.nfc.utils.e.b(response, com.payu.nfc.enums.c.SW_61)) {
-            // For 61, a new five-byte command is sent whose last byte is the length reported at
-            // the end of the response. Both response and command must be non-empty.
-            val modifiedApdu = byteArrayOf(0x00, 0x0C, 0x00, 0x00, response[response.size - 1])
+            // For 61, a five-byte GET RESPONSE command is sent whose last byte is the length
+            // reported at the end of the response. Both response and command must be non-empty.
+            val modifiedApdu = byteArrayOf(0x00, 0xC0.toByte(), 0x00, 0x00, response[response.size - 1])
             return transceiver.e(modifiedApdu)
         } else {
             return response

@@ -67,7 +67,23 @@ public class EFlutterChannelsTest {
     @Test
     public void platformViewCallsReachTheHandlerAndAnswerOnTheChannel() {
         c platformViews = new c();
-        platformViews.c_2 = new PlatformViews();
+        // The engine's platform views handler: records the requests, fails to clear a focus.
+        platformViews.c_2 = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {io.flutter.embedding.engine.systemchannels.m.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "m":
+                            throw new IllegalStateException("no view " + args[0]);
+                        case "q":
+                            seen.add("dispose " + args[0]);
+                            return null;
+                        case "r":
+                            seen.add(args[0]);
+                            return ((j) args[0]).a == -2 ? -2L : 7L;
+                        default:
+                            seen.add(args[0]);
+                            return null;
+                    }
+                });
         new r(messenger, "flutter/platform_views", y.a, null).b(new E(platformViews, 0));
         String channel = "flutter/platform_views";
 
@@ -94,49 +110,5 @@ public class EFlutterChannelsTest {
         // Without a handler in the channel state the call gets no reply at all.
         platformViews.c_2 = null;
         assertEquals("no reply", call(channel, "dispose", map("id", 4)));
-    }
-
-    private class PlatformViews implements io.flutter.embedding.engine.systemchannels.m {
-        @Override
-        public void a(j request) {
-            seen.add(request);
-        }
-
-        @Override
-        public long r(j request) {
-            seen.add(request);
-            return request.a == -2 ? -2L : 7L;
-        }
-
-        @Override
-        public void i(int viewId, double top, double left) {
-        }
-
-        @Override
-        public void k(io.flutter.embedding.engine.systemchannels.l request, com.baseflow.geolocator.f onComplete) {
-        }
-
-        @Override
-        public void m(int viewId) {
-            throw new IllegalStateException("no view " + viewId);
-        }
-
-        @Override
-        public void c(boolean yes) {
-        }
-
-        @Override
-        public void f(k touch) {
-            seen.add(touch);
-        }
-
-        @Override
-        public void e(int viewId, int direction) {
-        }
-
-        @Override
-        public void q(int viewId) {
-            seen.add("dispose " + viewId);
-        }
     }
 }

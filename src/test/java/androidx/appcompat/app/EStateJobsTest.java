@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,19 +10,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.nfc.tech.IsoDep;
 
 import androidx.datastore.core.a0;
 import androidx.datastore.core.b0;
 import androidx.datastore.core.c;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowIsoDep;
 
 /** E's store, state-holder and forwarding jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +97,34 @@ public class EStateJobsTest {
         new E(completion, 0).onSuccess();
         assertTrue(completion.a.g());
         assertNull(completion.a.e());
+    }
+
+    @Test
+    @Config(shadows = RecordingIsoDep.class)
+    public void apduIsResentWithTheLengthTheCardAsksFor() throws Exception {
+        IsoDep card = ShadowIsoDep.newInstance();
+        card.connect();
+        RecordingIsoDep shadow = (RecordingIsoDep) org.robolectric.shadow.api.Shadow.extract(card);
+        shadow.setTransceiveResponseQueue(new ArrayDeque<>(Arrays.asList(new byte[] {0x6C, 0x10},
+                new byte[] {1, (byte) 0x90, 0}, new byte[] {0x61, 0x08}, new byte[] {2, (byte) 0x90, 0})));
+        E apdu = new E(new com.google.firebase.platforminfo.c(card, 0), 0);
+        assertArrayEquals(new byte[] {1, (byte) 0x90, 0}, apdu.p(new byte[] {0, (byte) 0xB0, 0, 0, 0}));
+        assertArrayEquals(new byte[] {0, (byte) 0xB0, 0, 0, 0x10}, shadow.sent.get(1));
+        assertArrayEquals(new byte[] {2, (byte) 0x90, 0}, apdu.p(new byte[] {0, (byte) 0xB2, 1, 4, 0}));
+        // Status 61: GET RESPONSE for the 8 bytes still waiting.
+        assertArrayEquals(new byte[] {0, (byte) 0xC0, 0, 0, 8}, shadow.sent.get(3));
+    }
+
+    /** The card as Robolectric has it, keeping each command it is sent. */
+    @Implements(IsoDep.class)
+    public static class RecordingIsoDep extends ShadowIsoDep {
+        final List<byte[]> sent = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected byte[] transceive(byte[] data) throws java.io.IOException {
+            sent.add(data.clone());
+            return super.transceive(data);
+        }
     }
 }

@@ -28,7 +28,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -177,6 +176,14 @@ public class SJobsTest {
         android.graphics.drawable.Drawable up = arrow.getDrawable();
         icon.v();
         assertTrue(up instanceof android.graphics.drawable.Animatable && arrow.getDrawable() != up);
+    }
+
+    @Test
+    public void transportComponentIsWiredFromTheContext() {
+        com.google.android.datatransport.runtime.j component = new S(activity, 0).t();
+        assertTrue(component.a != null && component.c != null && component.d != null && component.f != null);
+        assertSame(activity, ((com.google.android.gms.auth.api.signin.internal.i) component.b).a);
+        assertThrows(IllegalStateException.class, () -> new S(null, 0).t());
     }
 
     /** A window layout component as the window library hands one in. */
