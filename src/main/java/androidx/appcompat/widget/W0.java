@@ -32,16 +32,16 @@ public final class W0 implements View.OnLayoutChangeListener {
                     int paddingLeft = searchView.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
                     boolean rtl = ViewUtils.isLayoutRtl(searchView);
-                    // When N is set, the extra inset is the icon width plus the text's left
+                    // When the view is iconified by default, the extra inset is the icon width plus the text's left
                     // padding; otherwise it is 0.
                     int dimensionPixelSize = searchView.isIconfiedByDefault() ? resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_dropdownitem_text_padding_left) : 0;
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // In RTL the offset is only minus the background's left padding. In LTR it is
-                    // r's left padding minus that padding and the inset. Example: r padding 16,
+                    // the search plate's left padding minus that padding and the inset. Example: plate padding 16,
                     // rect.left 8, inset 0 gives an offset of 8.
                     autoCompleteTextView.setDropDownHorizontalOffset(rtl ? -rect.left : paddingLeft - (rect.left + dimensionPixelSize));
                     // The drop-down width is the anchor width plus both background paddings and
-                    // the inset, less r's left padding.
+                    // the inset, less the search plate's left padding.
                     autoCompleteTextView.setDropDownWidth((rect.left + rect.right + dimensionPixelSize) + anchorView.getWidth() - paddingLeft);
                     return;
                 }
