@@ -71,7 +71,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
      * Makes a second runSyncLoop call return at once while a loop is active; the loop's finally
      * block resets it.
      */
-    private var isSyncing = false
+    internal var isSyncing = false
   }
 
   override fun a(): Boolean {

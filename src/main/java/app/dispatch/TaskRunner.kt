@@ -22,7 +22,6 @@ import androidx.activity.L
 import androidx.activity.s
 import androidx.appcompat.app.N
 import androidx.gridlayout.widget.GridLayout
-import androidx.lifecycle.DispatchQueue
 import androidx.media3.common.S
 import androidx.media3.common.U
 import androidx.media3.common.e0
@@ -109,8 +108,10 @@ class TaskRunner(
         loader.i(typeface)
     }
 
+    // The lifecycle library keeps its dispatch queue internal to its module.
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     private fun canRunOrEnqueueNow() {
-        val queue = target as DispatchQueue
+        val queue = target as androidx.lifecycle.DispatchQueue
         val runnable = payload as Runnable
         queue.dispatchAndEnqueue(EmptyCoroutineContext, runnable)
     }
