@@ -259,9 +259,9 @@ public class TaskRunnerTest {
 
     @Test
     public void rtspResponsesDriveTheSessionAndTheServersRequestsGet405() {
-        androidx.appcompat.app.S session = new androidx.appcompat.app.S(null, 0);
-        androidx.media3.exoplayer.rtsp.n client =
-                new androidx.media3.exoplayer.rtsp.n(session, Uri.parse("rtsp://user:pw@cam.example/live"), "Player");
+        androidx.media3.exoplayer.rtsp.s period = new androidx.media3.exoplayer.rtsp.s();
+        androidx.media3.exoplayer.rtsp.n client = new androidx.media3.exoplayer.rtsp.n(
+                new androidx.appcompat.app.S(period, 0), Uri.parse("rtsp://user:pw@cam.example/live"), "Player");
         androidx.appcompat.app.u listener = new androidx.appcompat.app.u(0, null, client, false) {
             @Override
             public void G(androidx.appcompat.app.u describeResponse) {
@@ -279,11 +279,13 @@ public class TaskRunnerTest {
         assertEquals("abc", client.k);
         assertEquals(30_000L, client.l);
         send(client, 6);
+        period.k(7L);
         respond(listener, "RTSP/1.0 200 OK", "CSeq: 3", "Range: npt=1.5-",
                 "RTP-Info: url=rtsp://cam.example/live/track1;seq=7;rtptime=100", "");
         assertEquals(2, client.o);
         assertTrue(client.m.c);
-        assertEquals(1_500_000L, session.playMs);
+        // The session listener settles the pending seek once playback started.
+        assertFalse(period.g());
 
         respond(listener, "OPTIONS rtsp://cam.example/live RTSP/1.0", "CSeq: 9", "");
         assertEquals(Arrays.asList("RTSP/1.0 405 Method Not Allowed", "User-Agent: Player", "Session: abc", "CSeq: 9", "", ""),
@@ -298,23 +300,24 @@ public class TaskRunnerTest {
                 {"RTSP/1.0 301 Moved", "X: y", "Redirection without new location."},
                 {"RTSP/1.0 404 Not Found", "X: y", "OPTIONS 404"}};
         for (String[] failure : failures) {
-            androidx.appcompat.app.S session = new androidx.appcompat.app.S(null, 0);
-            androidx.media3.exoplayer.rtsp.n client =
-                    new androidx.media3.exoplayer.rtsp.n(session, Uri.parse("rtsp://cam.example/live"), "Player");
+            androidx.media3.exoplayer.rtsp.s period = new androidx.media3.exoplayer.rtsp.s();
+            androidx.media3.exoplayer.rtsp.n client = new androidx.media3.exoplayer.rtsp.n(
+                    new androidx.appcompat.app.S(period, 0), Uri.parse("rtsp://cam.example/live"), "Player");
             send(client, 4);
             respond(new androidx.appcompat.app.u(0, null, client, false), failure[0], "CSeq: 0", failure[1], "");
-            assertEquals(failure[2], session.lastMessage);
+            assertEquals(failure[2], period.k.getMessage());
         }
 
-        androidx.appcompat.app.S session = new androidx.appcompat.app.S(null, 0);
-        androidx.media3.exoplayer.rtsp.n client = new androidx.media3.exoplayer.rtsp.n(session, Uri.parse("rtsp://u:p@cam.example/live"), "Player");
+        androidx.media3.exoplayer.rtsp.s period = new androidx.media3.exoplayer.rtsp.s();
+        androidx.media3.exoplayer.rtsp.n client = new androidx.media3.exoplayer.rtsp.n(
+                new androidx.appcompat.app.S(period, 0), Uri.parse("rtsp://u:p@cam.example/live"), "Player");
         androidx.appcompat.app.u listener = new androidx.appcompat.app.u(0, null, client, false);
         send(client, 4);
         respond(listener, "RTSP/1.0 401 Unauthorized", "CSeq: 0", "WWW-Authenticate: Digest realm=\"cam\"", "");
         assertEquals("OPTIONS rtsp://cam.example/live RTSP/1.0", sent(client).get(0));
         assertEquals(2, client.n.a);
         respond(listener, "RTSP/1.0 401 Unauthorized", "CSeq: 1", "WWW-Authenticate: Digest realm=\"cam\"", "");
-        assertEquals("OPTIONS 401", session.lastMessage);
+        assertEquals("OPTIONS 401", period.k.getMessage());
     }
 
     @Test
@@ -347,8 +350,13 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void analyticsEventsAreStoredOnceAndLoadedOldestFirst() {
-        q store = new q(0, new com.cashfree.pg.cf_analytics.database.a(context), null, false);
+    public void analyticsEventsAreStoredOnceThenLoadedForUpload() throws Exception {
+        List<String> uploaded = new ArrayList<>();
+        standin.HttpsStandIn.serve("info.gateway.example", exchange -> {
+            uploaded.add(exchange.getRequestHeaders().getFirst("payment_session_id") + " " + standin.HttpsStandIn.body(exchange));
+            standin.HttpsStandIn.reply(exchange, 200, "");
+        });
+        q store = new q(0, new com.cashfree.pg.cf_analytics.database.a(context), java.util.concurrent.Executors.newSingleThreadExecutor(), false);
         run(18, store, (com.cashfree.pg.base.d) seen::add);
         c payment = new c("pay1", "PROD", "2.1", "sdk", "req1", "r7", "{}", 1_000L, null);
         run(19, store, payment);
@@ -363,13 +371,16 @@ public class TaskRunnerTest {
         assertEquals(Arrays.asList(false, true), seen);
 
         com.cashfree.pg.cf_analytics.c collector = new com.cashfree.pg.cf_analytics.c();
-        androidx.core.view.inputmethod.d sender = new androidx.core.view.inputmethod.d(collector, 0);
-        run(21, store, sender);
-        c loaded = (c) ((List<?>) sender.delivered).get(0);
-        assertEquals("pay1", loaded.b);
-        assertEquals("r7", loaded.d);
-        assertEquals("sdk", loaded.e);
-        assertEquals("UPI_OPENED", ((List<com.cashfree.pg.cf_analytics.database.b>) loaded.i).get(0).b);
+        collector.h = context;
+        collector.c = store;
+        collector.d = new com.cashfree.pg.cf_analytics.b("https://info.gateway.example/analytics", () -> true);
+        run(21, store, new androidx.core.view.inputmethod.d(collector, 0));
+        for (int wait = 0; uploaded.isEmpty() && wait < 100; wait++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, uploaded.size());
+        assertTrue(uploaded.get(0), uploaded.get(0).startsWith("pay1 {"));
+        assertTrue(uploaded.get(0), uploaded.get(0).contains("\"app\":\"gpay\""));
     }
 
     @Test
