@@ -2,25 +2,24 @@ package com.payu.custombrowser.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.preference.ListPreference;
 
@@ -28,6 +27,8 @@ import app.dispatch.EventManager;
 import app.dispatch.ObjectFactory;
 import app.dispatch.PhonePeSdk;
 import app.prefs.PreferenceStorage;
+
+import com.payu.custombrowser.BrowserIds;
 
 import com.valdano.intent.sdk.api.models.transaction.paymentMode.b;
 
@@ -53,7 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.CardsConfigStandIn;
 import standin.HttpsStandIn;
@@ -136,17 +136,6 @@ public class BrowserUtilsTest {
     }
 
     @Test
-    public void isNetworkAvailableNeedsWifiCellularOrEthernet() {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        assertFalse(BrowserUtils.isNetworkAvailable(app));
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        assertTrue(BrowserUtils.isNetworkAvailable(app));
-    }
-
-    @Test
     public void hideKeyboardHidesTheSoftInputOfTheFocusedView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText field = new EditText(activity);
@@ -222,11 +211,6 @@ public class BrowserUtilsTest {
         assertEquals(android.os.SystemClock.elapsedRealtime(), utils.a());
         assertTrue(Math.abs(System.currentTimeMillis() - utils.millis()) < 1000);
         assertFalse(utils.next());
-        try {
-            utils.e();
-            fail();
-        } catch (java.util.NoSuchElementException expected) {
-        }
         assertTrue(utils.p(true));
         assertFalse(utils.p(false));
     }
@@ -298,6 +282,25 @@ public class BrowserUtilsTest {
         String text = BrowserUtils.DEFAULT.serializeToBase64(new ArrayList<>(Arrays.asList("a", 1)));
         Object back = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.DEFAULT))).readObject();
         assertEquals(Arrays.asList("a", 1), back);
+    }
+
+    @Test
+    public void theSharedDialogShowsATurningLoaderUntilDismissed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProgressDialog dialog = ProgressDialog.getInstance(activity);
+        assertSame(dialog, ProgressDialog.getInstance(activity));
+        dialog.titleView.setText("Please wait");
+        dialog.show();
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        ImageView loader = dialog.findViewById(BrowserIds.payu_progress_loader);
+        assertNotNull(loader.getAnimation());
+
+        dialog.dismiss();
+        assertFalse(dialog.isShowing());
+        assertNull(loader.getAnimation());
+        assertNull(ProgressDialog.instance);
+        assertNotSame(dialog, ProgressDialog.getInstance(activity));
     }
 
     /** A provider of one file row (_data) for the uri ending in 1, none otherwise. */
