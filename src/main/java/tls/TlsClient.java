@@ -7,6 +7,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * The SDK's HTTPS client, one instance per object factory: a request answered as a TlsResponse.
@@ -18,10 +20,18 @@ public final class TlsClient {
      * that fails is an unsuccessful response whose body is the error's message.
      */
     public TlsResponse request(String url, String body) {
+        return request(url, body, Collections.emptyMap());
+    }
+
+    /** The same, with the request headers given. */
+    public TlsResponse request(String url, String body, Map<String, String> headers) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
             if (body != null) {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
@@ -41,9 +51,9 @@ public final class TlsClient {
                 }
             }
             connection.disconnect();
-            return new TlsResponse(status >= 200 && status < 300, text);
+            return new TlsResponse(status >= 200 && status < 300, status, text);
         } catch (IOException e) {
-            return new TlsResponse(false, e.getMessage());
+            return new TlsResponse(false, 0, e.getMessage());
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin standard library's obfuscated string helpers, handed on to the real
-// kotlin.text.StringsKt: trim, contains (a character or a text), indexOf and split.
+// kotlin.text.StringsKt: trim, contains (a character or a text), indexOf, split and isBlank.
 package kotlin.text;
 
 import java.util.List;
@@ -25,5 +25,9 @@ public final class f {
     /** Splits around any of the delimiters. */
     public static List<String> e0(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean Z(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 }

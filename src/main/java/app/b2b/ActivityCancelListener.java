@@ -2,20 +2,20 @@ package app.b2b;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.bridge.BridgeViewModel;
 import app.dialog.DialogAction;
+import app.viewmodel.WebViewModel;
 
 import com.cashfree.pg.core.api.utils.CFUtil;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
 
 public final class ActivityCancelListener implements DialogInterface.OnCancelListener {
-    public final m activity;
+    public final AppCompatActivity activity;
     public final int switching_field;
 
-    public ActivityCancelListener(m mVar, int i) {
+    public ActivityCancelListener(AppCompatActivity mVar, int i) {
         this.switching_field = i;
         this.activity = mVar;
     }
@@ -26,7 +26,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
         // wrong host fails with ClassCastException on cancel.
         switch (this.switching_field) {
             case 0:
-                BridgeViewModel bridgeViewModel = ((B2bPgActivity) this.activity).c_2;
+                WebViewModel bridgeViewModel = ((B2bPgActivity) this.activity).bridgeViewModel;
                 bridgeViewModel.dialogEvents.postValue(DialogAction.DISMISSED);
                 break;
             default:

@@ -2,10 +2,10 @@ package app.b2b;
 
 import android.content.DialogInterface;
 
-import app.bridge.BridgeViewModel;
 import app.dialog.DialogAction;
 import app.dispatch.EventManager;
-import app.dispatch.SdkRegistry;
+import app.dispatch.PhonePeSdk;
+import app.viewmodel.WebViewModel;
 
 import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
 
@@ -24,21 +24,21 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
         // keeps the activity open.
         switch (this.switching_field) {
             case 0:
-                int i2 = B2bPgActivity.j;
+                int i2 = B2bPgActivity.defaultResultCode;
                 B2bPgActivity b2bPgActivity = this.activity;
-                BridgeViewModel bridgeViewModel = b2bPgActivity.c_2;
+                WebViewModel bridgeViewModel = b2bPgActivity.bridgeViewModel;
                 bridgeViewModel.dialogEvents.postValue(DialogAction.CONFIRMED);
                 // Event logging is best effort; any exception is swallowed so finish() still runs.
                 try {
-                    EventManager eventManager = (EventManager) SdkRegistry.getSdk().queryApps(EventManager.class);
+                    EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                     eventManager.saveEvent(eventManager.createEvent("WEB_ACTIVITY_BACK_PRESSED"));
                 } catch (Exception unused) {
                 }
                 b2bPgActivity.finish();
                 break;
             default:
-                int i3 = B2bPgActivity.j;
-                BridgeViewModel bridgeViewModel2 = this.activity.c_2;
+                int i3 = B2bPgActivity.defaultResultCode;
+                WebViewModel bridgeViewModel2 = this.activity.bridgeViewModel;
                 bridgeViewModel2.dialogEvents.postValue(DialogAction.DISMISSED);
                 // DISMISSED is posted before the dialog is closed explicitly.
                 dialogInterface.dismiss();

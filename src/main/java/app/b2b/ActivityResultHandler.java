@@ -2,14 +2,14 @@ package app.b2b;
 
 import android.content.Intent;
 
-import app.data.AnalyticsEvent;
 import app.data.IntentResponse;
-import app.data.JsonParser;
 import app.dispatch.EventManager;
 import app.dispatch.ObjectFactory;
-import app.dispatch.SdkRegistry;
+import app.dispatch.PhonePeSdk;
 import app.error.ResultWrapper;
-import app.result.ErrorType;
+import app.analytics.AnalyticsEvent;
+import app.error.ErrorType;
+import app.model.JsonModel;
 import app.viewmodel.PgPaymentViewModel;
 
 import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.u;
-import kotlin.e;
+import kotlin.Pair;
 
 /**
  * Handles activity results for a B2bPgActivity; the mode picks the web-callback flow (0) or the
@@ -41,10 +41,10 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
         switch (i) {
             case 0: {
                 androidx.activity.result.a aVar = (androidx.activity.result.a) obj;
-                int i2 = B2bPgActivity.j;
+                int i2 = B2bPgActivity.defaultResultCode;
                 IntentResponse gVarA = IntentResponse.fromIntent(aVar.b);
-                ObjectFactory objectFactory = b2bPgActivity.b_2;
-                JsonParser jsonParser = objectFactory.createResponse("FAILED");
+                ObjectFactory objectFactory = b2bPgActivity.objectFactory;
+                JsonModel jsonParser = objectFactory.createResponse("FAILED");
                 String strK;
                 // Falls back to a FAILED response's JSON when the intent holds no response or it
                 // prints as null.
@@ -56,26 +56,26 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                 String strX2 = aVar.a == 0
                         ? android.support.v4.media.session.b.b(ErrorType.RESULT_CANCELLED, strK)
                         : android.support.v4.media.session.b.b(ErrorType.RESULT_OK, null);
-                b2bPgActivity.k(b2bPgActivity.d, null, null, b2bPgActivity.e_2, strX2);
-                String str = b2bPgActivity.e_2;
-                String str2 = b2bPgActivity.d;
-                e pair = new e("request", strX2);
+                b2bPgActivity.sendBridgeCallback(b2bPgActivity.callbackName, null, null, b2bPgActivity.callbackId, strX2);
+                String str = b2bPgActivity.callbackId;
+                String str2 = b2bPgActivity.callbackName;
+                Pair pair = new Pair("request", strX2);
                 // Missing context or callback are recorded as empty strings rather than null.
                 if (str == null) {
                     str = "";
                 }
-                e pair2 = new e("context", str);
+                Pair pair2 = new Pair("context", str);
                 if (str2 == null) {
                     str2 = "";
                 }
-                Map mapF = u.F(pair, pair2, new e("callback", str2));
+                Map mapF = u.F(pair, pair2, new Pair("callback", str2));
                 // k() has already run, so an analytics failure here cannot hold back the result.
                 try {
-                    EventManager eventManager = (EventManager) SdkRegistry.getSdk().queryApps(EventManager.class);
+                    EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                     AnalyticsEvent analyticsEventCreateEvent = eventManager.createEvent("CALLBACK_RETURNED_TO_WEB_FROM_ACTIVITY_RESULT");
                     for (Map.Entry entry : (Set<Map.Entry>) mapF.entrySet()) {
                         String key = (String) entry.getKey();
-                        analyticsEventCreateEvent.addParam(entry.getValue(), key);
+                        analyticsEventCreateEvent.put(entry.getValue(), key);
                     }
                     eventManager.saveEvent(analyticsEventCreateEvent);
                 } catch (Exception unused) {
@@ -84,7 +84,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
             }
             default: {
                 androidx.activity.result.a aVar2 = (androidx.activity.result.a) obj;
-                PgPaymentViewModel viewModel = b2bPgActivity.h;
+                PgPaymentViewModel viewModel = b2bPgActivity.pgViewModel;
                 int i4 = aVar2.a;
                 Intent data = aVar2.b;
                 viewModel.getClass();
@@ -97,7 +97,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                     // null if none can be built.
                     String string = gVarA2 != null ? gVarA2.toString() : null;
                     if (string == null) {
-                        JsonParser jsonParserI = viewModel.sdkContext.createResponse("FAILED");
+                        JsonModel jsonParserI = viewModel.sdkContext.createResponse("FAILED");
                         if (jsonParserI != null) {
                             string = jsonParserI.toJsonString();
                         }
@@ -106,13 +106,13 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                 } else if (gVarA2 != null) {
                     obj2 = gVarA2.toString();
                 }
-                Map mapF2 = u.F(new e("response", obj2), new e("isUserCancelled", Boolean.valueOf(z)), new e("targetPackageName", viewModel.openIntentApp));
+                Map mapF2 = u.F(new Pair("response", obj2), new Pair("isUserCancelled", Boolean.valueOf(z)), new Pair("targetPackageName", viewModel.openIntentApp));
                 try {
-                    EventManager eventManager2 = (EventManager) SdkRegistry.getSdk().queryApps(EventManager.class);
+                    EventManager eventManager2 = PhonePeSdk.getSdk().get(EventManager.class);
                     AnalyticsEvent analyticsEventCreateEvent2 = eventManager2.createEvent("B2B_PG_UPI_APP_RETURNED_RESULT");
                     for (Map.Entry entry2 : (Set<Map.Entry>) mapF2.entrySet()) {
                         String key2 = (String) entry2.getKey();
-                        analyticsEventCreateEvent2.addParam(entry2.getValue(), key2);
+                        analyticsEventCreateEvent2.put(entry2.getValue(), key2);
                     }
                     eventManager2.saveEvent(analyticsEventCreateEvent2);
                 } catch (Exception unused2) {

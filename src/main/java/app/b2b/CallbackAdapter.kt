@@ -28,7 +28,7 @@ internal class CallbackAdapter(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> (target as B2bPgActivity).k(
+            0 -> (target as B2bPgActivity).sendBridgeCallback(
                 argument as String?, null, null, extra as String?, p1 as String?
             )
             // A null p1 becomes an empty string before x is built.

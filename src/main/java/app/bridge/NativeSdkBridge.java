@@ -2,16 +2,15 @@ package app.bridge;
 
 import app.b2b.CallbackAdapter;
 import app.bridge2.OneClickPaymentRequest;
-import app.callback.BridgeCallback;
 import app.dispatch.BridgeArgs;
 import app.dispatch.EventManager;
 import app.dispatch.ObjectFactory;
-import app.dispatch.SdkCore;
+import app.dispatch.PhonePeSdk;
 import app.error.ResultWrapper;
-import app.errorcode.ErrorType;
-import app.model.AnalyticsEvent;
-import app.model.JsonMap;
-import app.model.JsonParser;
+import app.analytics.AnalyticsEvent;
+import app.error.ErrorType;
+import app.model.JsonModel;
+import app.model.MappingResponse;
 import app.viewmodel.PgPaymentViewModel;
 
 import android.util.Base64;
@@ -60,13 +59,13 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             String callbackValue = callbackName == null ? "" : callbackName;
             Map startedParams = u.F(contextPair, new Pair("callback", callbackValue));
             try {
-                EventManager eventManager = (EventManager) SdkCore.getSdk().resolve(EventManager.class);
+                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_GET_UPI_APPS_STARTED");
                 for (Map.Entry entry : (Set<Map.Entry>) startedParams.entrySet()) {
                     String key = (String) entry.getKey();
-                    event.addParam(entry.getValue(), key);
+                    event.put(entry.getValue(), key);
                 }
-                eventManager.send(event);
+                eventManager.saveEvent(event);
             } catch (Exception ignored) {
             }
             JSONArray array = new JSONArray();
@@ -74,7 +73,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             if (objectFactory == null) {
                 throw new Exception("objectFactory is null!");
             }
-            ArrayList apps = SdkCore.queryApps(objectFactory);
+            ArrayList apps = PhonePeSdk.queryApps(objectFactory);
             int size = apps.size();
             int index = 0;
             while (index < size) {
@@ -91,7 +90,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             String encoded = Base64.encodeToString(array.toString().getBytes(Charset.forName("UTF-8")), 2);
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
-                ((B2bPgActivity) bridgeCallback).k(callbackName, null, null, context, encoded);
+                ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, null, null, context, encoded);
             }
             Pair resultPair = new Pair("result", "SUCCESS");
             String responseValue = encoded == null ? "" : encoded;
@@ -102,13 +101,13 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             String message = localizedMessage != null ? localizedMessage : fallback;
             Map failedParams = u.F(resultPair, new Pair("response", message));
             try {
-                EventManager eventManager = (EventManager) SdkCore.getSdk().resolve(EventManager.class);
+                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_GET_UPI_APPS_RESPONSE_RETURNED");
                 for (Map.Entry entry : (Set<Map.Entry>) failedParams.entrySet()) {
                     String key = (String) entry.getKey();
-                    event.addParam(entry.getValue(), key);
+                    event.put(entry.getValue(), key);
                 }
-                eventManager.send(event);
+                eventManager.saveEvent(event);
             } catch (Exception ignored) {
             }
             com.google.android.gms.common.wrappers.a.b("NativeSDK",
@@ -116,18 +115,18 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
                 String error = android.support.v4.media.session.b.b(ErrorType.GENERIC_EXCEPTION, exception.getMessage());
-                ((B2bPgActivity) bridgeCallback).k(callbackName, error, null, context, null);
+                ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }
             return;
         }
         try {
-            EventManager eventManager = (EventManager) SdkCore.getSdk().resolve(EventManager.class);
+            EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
             AnalyticsEvent event = eventManager.createEvent("BRIDGE_GET_UPI_APPS_RESPONSE_RETURNED");
             for (Map.Entry entry : (Set<Map.Entry>) responseParams.entrySet()) {
                 String key = (String) entry.getKey();
-                event.addParam(entry.getValue(), key);
+                event.put(entry.getValue(), key);
             }
-            eventManager.send(event);
+            eventManager.saveEvent(event);
         } catch (Exception ignored) {
         }
     }
@@ -150,25 +149,25 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             String callbackValue = callbackName != null ? callbackName : "";
             Map startedParams = u.F(requestPair, contextPair, new Pair("callback", callbackValue));
             try {
-                EventManager eventManager = (EventManager) SdkCore.getSdk().resolve(EventManager.class);
+                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_INVOKE_APP_INTENT_STARTED");
                 for (Map.Entry entry : (Set<Map.Entry>) startedParams.entrySet()) {
                     String key = (String) entry.getKey();
-                    event.addParam(entry.getValue(), key);
+                    event.put(entry.getValue(), key);
                 }
-                eventManager.send(event);
+                eventManager.saveEvent(event);
             } catch (Exception ignored) {
             }
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
-                ((B2bPgActivity) bridgeCallback).j(context, intentUrl, targetPackage, callbackName);
+                ((B2bPgActivity) bridgeCallback).invokeAppIntent(context, intentUrl, targetPackage, callbackName);
             }
         } catch (Exception exception) {
             com.payu.custombrowser.util.e.e("FAILED", exception.getLocalizedMessage());
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
                 String error = android.support.v4.media.session.b.b(ErrorType.GENERIC_EXCEPTION, exception.getMessage());
-                ((B2bPgActivity) bridgeCallback).k(callbackName, error, null, context, null);
+                ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }
             com.google.android.gms.common.wrappers.a.b("NativeSDK",
                     "error in invokeAppIntent: " + exception.getLocalizedMessage(), exception);
@@ -187,11 +186,11 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
                 B2bPgActivity activity = (B2bPgActivity) bridgeCallback;
-                ObjectFactory activityFactory = activity.b_2;
+                ObjectFactory activityFactory = activity.objectFactory;
                 ObjectFactory factory = activityFactory != null ? activityFactory : null;
                 OneClickPaymentRequest paymentRequest = new OneClickPaymentRequest(
                         activityFactory == null ? null : activityFactory, subEntityId, amountToCheck);
-                SdkCore.startRequest(factory, paymentRequest, new CallbackAdapter(activity, callbackName, context, 0));
+                PhonePeSdk.startRequest(factory, paymentRequest, new CallbackAdapter(activity, callbackName, context, 0));
             }
             successParams = u.F(new Pair("status", "SUCCESS"), new Pair("bridgeName", "isOneClickPayPossible"),
                     new Pair("result", ""));
@@ -202,33 +201,33 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             String message = localizedMessage != null ? localizedMessage : fallback;
             Map failedParams = u.F(statusPair, bridgePair, new Pair("result", message));
             try {
-                EventManager eventManager = (EventManager) SdkCore.getSdk().resolve(EventManager.class);
+                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_CALLBACK_SENT");
                 for (Map.Entry entry : (Set<Map.Entry>) failedParams.entrySet()) {
                     String key = (String) entry.getKey();
-                    event.addParam(entry.getValue(), key);
+                    event.put(entry.getValue(), key);
                 }
-                eventManager.send(event);
+                eventManager.saveEvent(event);
             } catch (Exception ignored) {
             }
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
                 String error = android.support.v4.media.session.b.b(ErrorType.GENERIC_EXCEPTION,
                         exception.getLocalizedMessage());
-                ((B2bPgActivity) bridgeCallback).k(callbackName, error, null, context, null);
+                ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }
             com.google.android.gms.common.wrappers.a.b("NativeSDK",
                     "error in isOneClickPayPossible: " + exception.getLocalizedMessage(), exception);
             return;
         }
         try {
-            EventManager eventManager = (EventManager) SdkCore.getSdk().resolve(EventManager.class);
+            EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
             AnalyticsEvent event = eventManager.createEvent("BRIDGE_CALLBACK_SENT");
             for (Map.Entry entry : (Set<Map.Entry>) successParams.entrySet()) {
                 String key = (String) entry.getKey();
-                event.addParam(entry.getValue(), key);
+                event.put(entry.getValue(), key);
             }
-            eventManager.send(event);
+            eventManager.saveEvent(event);
         } catch (Exception ignored) {
         }
     }
@@ -238,28 +237,28 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
         String.format("onTransactionComplete: paymentResponse = {%s}", Arrays.copyOf(new Object[]{paymentResponse}, 1));
         BridgeCallback bridgeCallback = this.callback;
         if (bridgeCallback != null) {
-            PgPaymentViewModel viewModel = ((B2bPgActivity) bridgeCallback).h;
+            PgPaymentViewModel viewModel = ((B2bPgActivity) bridgeCallback).pgViewModel;
             String noResponse = null;
             if (viewModel == null) {
                 viewModel = null;
             }
-            JsonParser response = (JsonMap) JsonParser.fromJson(paymentResponse, viewModel.sdkContext, JsonMap.class);
-            JsonParser cancelResponse;
+            JsonModel response = (MappingResponse) JsonModel.fromJson(paymentResponse, viewModel.sdkContext, MappingResponse.class);
+            JsonModel cancelResponse;
             // a status code matching USER_CANCEL reports a cancelled payment instead of the raw result
             viewModel.resultLiveData.postValue((response != null ? (String) response.get("statusCode") : null) != null
                     && Pattern.compile((String) response.get("statusCode")).matcher("USER_CANCEL").matches()
-                    ? new ResultWrapper((cancelResponse = viewModel.sdkContext.lookup("USER_CANCEL")) != null
+                    ? new ResultWrapper((cancelResponse = viewModel.sdkContext.createResponse("USER_CANCEL")) != null
                             ? cancelResponse.toJsonString() : noResponse, Boolean.TRUE)
                     : new ResultWrapper(paymentResponse, Boolean.FALSE));
             Map resultParams = Collections.singletonMap("webViewResult", paymentResponse);
             try {
-                EventManager eventManager = (EventManager) SdkCore.getSdk().resolve(EventManager.class);
+                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("B2B_PG_WEB_VIEW_RESULT");
                 for (Map.Entry entry : (Set<Map.Entry>) resultParams.entrySet()) {
                     String key = (String) entry.getKey();
-                    event.addParam(entry.getValue(), key);
+                    event.put(entry.getValue(), key);
                 }
-                eventManager.send(event);
+                eventManager.saveEvent(event);
             } catch (Exception ignored) {
             }
         }

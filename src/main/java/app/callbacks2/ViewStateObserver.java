@@ -92,7 +92,7 @@ public final class ViewStateObserver implements Observer {
             default:
                 B2bPgActivity b2bPgActivity = (B2bPgActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
-                int i = B2bPgActivity.j;
+                int i = B2bPgActivity.defaultResultCode;
                 // Null leaves the progress bar unchanged. true shows it and false removes it from
                 // layout.
                 if (bool2 != null) {

@@ -13,15 +13,16 @@ import app.bridge.SmsManager
 import app.dispatch.BridgeArgs
 import app.dispatch.ObjectFactory
 import app.model.ParcelableMessage
-import app.paypage.PayPageContext
+import app.status.StatusType
 import app.viewmodel.WebViewModel
 import app.webview.ConsoleLogChromeClient
 import app.webview2.ModalWebViewClient
 import com.valdano.intent.sdk.R
 import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity
 import com.valdano.intent.sdk.widgets.PhWebView
+import webbridge.WebViewHost
 
-internal class WebViewFragment : Fragment() {
+internal class WebViewFragment : Fragment(), WebViewHost {
     lateinit var viewModel: WebViewModel
     lateinit var nativeStore: NativeStore
     lateinit var nativeSdk: NativeSdkBridge
@@ -29,7 +30,7 @@ internal class WebViewFragment : Fragment() {
     val smsManager: SmsManager = SmsManager()
     
     lateinit var objectFactory: ObjectFactory
-    lateinit var webView: PhWebView
+    override lateinit var webView: PhWebView
 
     /**
      * These interface names must match those added in onViewCreated, or the old objects stay
@@ -50,7 +51,7 @@ internal class WebViewFragment : Fragment() {
         webView.destroy()
         
         // The response cache is looked up by its class name and flushed if present
-        val cache = objectFactory.lookup(HttpResponseCache::class.java.canonicalName) as HttpResponseCache?
+        val cache = ObjectFactory.getCached(HttpResponseCache::class.java.canonicalName) as HttpResponseCache?
         cache?.flush()
         super.onDestroy()
     }
@@ -58,7 +59,7 @@ internal class WebViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // requireView() works here because onCreateView has already inflated fragment_web.
-        webView = requireView().findViewById(R.id.webView)
+        webView = requireView().findViewById<PhWebView>(R.id.webView)!!
         // A missing "data_factory" argument fails fast with NullPointerException.
         objectFactory = arguments?.getParcelable<ObjectFactory>("data_factory")
             ?: throw NullPointerException("null cannot be cast to non-null type com.valdano.intent.sdk.core.ObjectFactory")
@@ -66,22 +67,22 @@ internal class WebViewFragment : Fragment() {
         // Scoped to the activity, so other fragments of the same activity share this ViewModel.
         viewModel =
             ViewModelProvider(requireActivity()).get(WebViewModel::class.java)
-        val arguments = (objectFactory.getInstance(BridgeArgs::class.java) as BridgeArgs)
+        val arguments = (objectFactory.get(BridgeArgs::class.java) as BridgeArgs)
         // bridgeCallback is added only when the host is B2bPgActivity. Otherwise the bridges are
         // created without it.
         if (activity is B2bPgActivity) {
             arguments.put("bridgeCallback", activity)
         }
-        nativeSdk = objectFactory.createInstance(NativeSdkBridge::class.java, arguments) as NativeSdkBridge
-        nativeStore = objectFactory.createInstance(NativeStore::class.java, arguments) as NativeStore
+        nativeSdk = objectFactory.get(NativeSdkBridge::class.java, arguments) as NativeSdkBridge
+        nativeStore = objectFactory.get(NativeStore::class.java, arguments) as NativeStore
 
         webView.settings.mixedContentMode = 0
         webView.webChromeClient = ConsoleLogChromeClient(0)
         // contextValue is overwritten whether the instance came from the lookup or is new.
         var payPageContext =
-            objectFactory.lookup("payPageContext") as? PayPageContext ?: PayPageContext()
+            ObjectFactory.getCached("payPageContext") as? StatusType ?: StatusType()
         payPageContext.contextValue =
-            (objectFactory.getInstance(ParcelableMessage::class.java) as ParcelableMessage).getContextValue()
+            (objectFactory.get(ParcelableMessage::class.java) as ParcelableMessage).payload
         webView.addJavascriptInterface(payPageContext, "PayPageContext")
         webView.addJavascriptInterface(nativeStore, "NativeStore")
         webView.addJavascriptInterface(nativeSdk, "NativeSDK")
@@ -104,7 +105,7 @@ internal class WebViewFragment : Fragment() {
         // -1 is WebSettings.LOAD_DEFAULT.
         webView.settings?.cacheMode = -1
         
-        webView.loadUrl(loadUrl)
+        webView.loadUrl(loadUrl!!)
     }
 
     override fun onCreateView(

@@ -6,6 +6,7 @@ import android.content.ServiceConnection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.model.JsonModel;
 import app.prefs.PreferenceStorage;
 import app.prefs.SdkPreferenceStorage;
 
@@ -75,6 +76,18 @@ public final class ObjectFactory implements Parcelable {
             }
             return type.cast(created);
         }
+    }
+
+    /** Makes instance the one that get gives for type. */
+    public <T> void put(Class<T> type, T instance) {
+        synchronized (instances) {
+            instances.put(type, instance);
+        }
+    }
+
+    /** A payment response of the SDK's own with the status code statusCode. */
+    public JsonModel createResponse(String statusCode) {
+        return (JsonModel) JsonModel.fromJson("{\"statusCode\":\"" + statusCode + "\"}", this, JsonModel.class);
     }
 
     /** The merchant's setting under key, or null. */

@@ -11,6 +11,11 @@ public final class ParcelableMessage implements Parcelable {
 
     private final String payload;
 
+    /** No SDK context given. */
+    public ParcelableMessage() {
+        this((String) null);
+    }
+
     public ParcelableMessage(String payload) {
         this.payload = payload;
     }

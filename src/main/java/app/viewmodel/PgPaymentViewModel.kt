@@ -4,43 +4,44 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.JsonParser
-import app.core.ParcelableMessage
 import app.dispatch.EventManager
 import app.dispatch.ObjectFactory
-import app.dispatch.SdkCore
+import app.dispatch.PhonePeSdk
+import app.error.BaseHolder
 import app.error.KeyValuePair
 import app.error.LabelValue
 import app.error.NoneValue
 import app.error.TextValue
 import app.error.TypedValue
 import app.error.ValueHolder
+import app.model.JsonModel
+import app.model.ParcelableMessage
 import app.param.MerchantParam
 import app.param.OrderParam
 import app.payment.model.TripleValue
-import app.tls.NetworkClient
-import app.webview.PaymentState
+import app.status.StatusType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import tls.TlsClient
 
 /**
  * Runs the payment API call for one request and reports outcome and loading state through
  * LiveData, which the UI observes.
  */
-internal class PgPaymentViewModel(
-    val sdkContext: ObjectFactory,
+class PgPaymentViewModel(
+    @JvmField val sdkContext: ObjectFactory,
     arguments: Bundle?
 ) : ViewModel() {
 
-    private var paymentResponse: String? = null
+    var paymentResponse: String? = null
 
-    private val openIntentApp = arguments?.getString("openIntentWithApp")
+    @JvmField val openIntentApp = arguments?.getString("openIntentWithApp")
 
-    val resultLiveData = MutableLiveData<ValueHolder>()
+    @JvmField val resultLiveData = MutableLiveData<BaseHolder>()
     val loadingLiveData = MutableLiveData<Boolean>(false)
     lateinit var request: TripleValue
 
@@ -50,10 +51,10 @@ internal class PgPaymentViewModel(
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
-    val paymentState = PaymentState()
+    val paymentState = StatusType()
 
     init {
-        val sdk = arguments?.getParcelable<ParcelableMessage>("sdk_context")
+        arguments?.getParcelable<ParcelableMessage>("sdk_context")?.let { sdkContext.put(ParcelableMessage::class.java, it) }
         // Missing arguments or a missing "request" entry fail construction here, so request is
         // always set afterwards.
         request = (arguments?.getSerializable("request")
@@ -97,8 +98,8 @@ internal class PgPaymentViewModel(
         paymentResponse = responseBody
 
         fun b2eventHandler(eventId: String) =
-            SdkCore.getSdk()
-                .getService(EventManager::class.java)
+            PhonePeSdk.sdk
+                .get(EventManager::class.java)
                 .run {
                     val ev = createEvent(eventId)
                     saveEvent(ev)
@@ -111,11 +112,11 @@ internal class PgPaymentViewModel(
         }
 
         val result = (
-                JsonParser.parse(responseBody, sdkContext, OrderParam::class.java) as OrderParam?
+                JsonModel.fromJson(responseBody, sdkContext, OrderParam::class.java) as OrderParam?
                 ) ?.let { order ->
 
             val mode = order.getParam("paymentModeType") as String?
-            if (mode.equals("UPI_COLLECT", ignoreCase = true)) return@let NoneValue
+            if (mode.equals("UPI_COLLECT", ignoreCase = true)) return@let NoneValue.INSTANCE
 
             val intentUrl = order.getParam("intentUrl") as String? ?: ""
             if (intentUrl.isNotBlank()) {
@@ -156,8 +157,8 @@ internal class PgPaymentViewModel(
         com.google.android.gms.common.wrappers.a.b("PgBaseVm", "starting PG API call", null)
 
         try {
-            SdkCore.getSdk()
-                .getService(EventManager::class.java)
+            PhonePeSdk.sdk
+                .get(EventManager::class.java)
                 .let { em ->
                     val event = em.createEvent("B2B_PG_API_CALL_STARTED")
                     em.saveEvent(event)
@@ -168,8 +169,8 @@ internal class PgPaymentViewModel(
         // Network work runs on IO; the scope is cancelled in onCleared.
         scope.launch(Dispatchers.IO) {
             try {
-                SdkCore.getSdk()
-                    .getService(EventManager::class.java)
+                PhonePeSdk.sdk
+                    .get(EventManager::class.java)
                     .let { em ->
                         val event = em.createEvent("B2B_PG_FETCH_ENCRYPTION_KEY_API_CALL_STARTED")
                         em.saveEvent(event)
@@ -183,12 +184,12 @@ internal class PgPaymentViewModel(
                 val result = async {
 
                     val headers = linkedMapOf(
-                        "Authorization" to "${if (SdkCore.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.first}"
+                        "Authorization" to "${if (PhonePeSdk.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.first}"
                     )
 
                     // SANDBOX, STAGE and STAGE_SIMULATOR use "/apis/b2b-pg"; every other
                     // environment uses "/apis/pg".
-                    val endPoint = when (SdkCore.getEnvironment()) {
+                    val endPoint = when (PhonePeSdk.environment) {
                         com.valdano.intent.sdk.api.models.a.SANDBOX,
                         com.valdano.intent.sdk.api.models.a.STAGE,
                         com.valdano.intent.sdk.api.models.a.STAGE_SIMULATOR -> "/apis/b2b-pg"
@@ -204,29 +205,30 @@ internal class PgPaymentViewModel(
 
                     com.payu.checkoutpro.utils.b.a(
                         8,
-                        sdkContext.getService(NetworkClient::class.java)!!,
+                        sdkContext.get(TlsClient::class.java),
                         url,
                         headers
                     )
                 }.await()
 
-                if (!result.success) {
+                if (!result.isSuccessful) {
                     com.google.android.gms.common.wrappers.a.b("PgV2Vm", "card encryption api call failure", null)
 
                     try {
-                        val em = SdkCore.getSdk().getService(EventManager::class.java)
+                        val em = PhonePeSdk.sdk.get(EventManager::class.java)
                         val event = em.createEvent("B2B_PG_FETCH_ENCRYPTION_KEY_API_CALL_FAILED")
                         em.saveEvent(event)
                     } catch (_: Exception) {
                     }
 
                     postError(result.code, result.body)
+                    return@launch
                 } else {
                     com.google.android.gms.common.wrappers.a.b("PgV2Vm", "card encryption api call success", null)
 
                     try {
-                        SdkCore.getSdk()
-                            .getService(EventManager::class.java)!!
+                        PhonePeSdk.sdk
+                            .get(EventManager::class.java)
                             .let { em ->
                                 val event =
                                     em.createEvent("B2B_PG_FETCH_ENCRYPTION_KEY_API_CALL_SUCCESS")
@@ -290,19 +292,19 @@ internal class PgPaymentViewModel(
             }
 
             val result = async {
-                val msg = sdkContext.getService(ParcelableMessage::class.java)
+                val msg = sdkContext.get(ParcelableMessage::class.java)
                 com.google.android.gms.common.wrappers.a.b("APIHelperV2", "starting pg payment api call", null)
                 val headers = linkedMapOf(
-                    "Authorization" to "${if (SdkCore.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.first}",
+                    "Authorization" to "${if (PhonePeSdk.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.first}",
                 )
-                val httpClient = sdkContext.getService(NetworkClient::class.java)
+                val httpClient = sdkContext.get(TlsClient::class.java)
 
                 // PAY_PAGE posts to "/checkout/v2/sdk/pay", all other modes to
                 // "/payments/v2/sdk/pay".
                 val extendedPath =
                     if (request.third == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.PAY_PAGE.name) "/checkout" else "/payments"
 
-                val endPoint = when (SdkCore.getEnvironment()) {
+                val endPoint = when (PhonePeSdk.environment) {
                     com.valdano.intent.sdk.api.models.a.SANDBOX,
                     com.valdano.intent.sdk.api.models.a.STAGE,
                     com.valdano.intent.sdk.api.models.a.STAGE_SIMULATOR -> "/apis/b2b-pg"
@@ -316,7 +318,7 @@ internal class PgPaymentViewModel(
                     "$extendedPath/v2/sdk/pay"
                 )
 
-                val merchantParam = sdkContext.getService(MerchantParam::class.java)
+                val merchantParam = sdkContext.get(MerchantParam::class.java)
                 try {
                     // If request.second does not parse as JSON, "paymentMode" is left out and the
                     // call still proceeds.
@@ -336,7 +338,7 @@ internal class PgPaymentViewModel(
                 )
             }.await()
 
-            if (!result.success) {
+            if (!result.isSuccessful) {
                 com.google.android.gms.common.wrappers.a.b("PgV2Vm", "api call failure", null)
 
                 // The failure event carries the HTTP code and the response body.
@@ -346,12 +348,12 @@ internal class PgPaymentViewModel(
                 )
 
                 try {
-                    SdkCore.getSdk()
-                        .getService(EventManager::class.java)!!
+                    PhonePeSdk.sdk
+                        .get(EventManager::class.java)
                         .let { em ->
                             val evt = em.createEvent("B2B_PG_API_CALL_FAILED")
                             extra.forEach { (k, v) ->
-                                evt.addField(v, k)
+                                evt.put(v, k)
                             }
                             em.saveEvent(evt)
                         }
@@ -372,8 +374,8 @@ internal class PgPaymentViewModel(
                             com.google.firebase.heartbeatinfo.e.b.n(sdkContext)
                         ).toString()
                     // A missing "flowId" attribute becomes "".
-                    paymentState.flowId = (SdkCore.getSdkInstance()
-                        .getAttribute<Any?>("flowId") as String?) ?: ""
+                    paymentState.flowId = (ObjectFactory
+                        .getConfig("flowId") as String?) ?: ""
                     handlePaymentResponse(result.body)
                 } else {
                     handlePaymentResponse(result.body)
@@ -424,11 +426,11 @@ internal class PgPaymentViewModel(
         fun reportIntentFailure(uri: String?, pkg: String?, msg: String?) {
             val map = mapOf("intentUri" to uri, "targetPackageName" to pkg, "failureReason" to msg)
             try {
-                SdkCore.getSdk()
-                    .getService(EventManager::class.java)
+                PhonePeSdk.sdk
+                    .get(EventManager::class.java)
                     .let { em ->
                         val evt = em.createEvent("B2B_PG_OPEN_APP_FOR_INTENT_FAILED")
-                        map.forEach { (k, v) -> evt.addField(v, k) }
+                        map.forEach { (k, v) -> evt.put(v, k) }
                         em.saveEvent(evt)
                     }
             } catch (_: Exception) {

@@ -10,7 +10,7 @@ import payment.cardvalidation.CardValidationCoroutine
 /**
  * Posts the given loading flag and runs card validation for the current request off the main thread.
  */
-fun B2bPgActivity.updatePaymentStateAndValidate(jsonPayload: String, isSpr: Boolean) {
+fun B2bPgActivity.updatePaymentStateAndValidate(jsonPayload: String?, isSpr: Boolean) {
     // Throws if the activity has no view model yet, so call this only after pgViewModel is set.
     var viewModel = this.pgViewModel!!
 
@@ -25,11 +25,11 @@ fun B2bPgActivity.updatePaymentStateAndValidate(jsonPayload: String, isSpr: Bool
         CardValidationCoroutine(
             cardPaymentMode,
             objectFactory,
-            validationContext = ValidationContext(
+            paymentModeOwner = PaymentModeOwner(
                 activity = this@updatePaymentStateAndValidate,
                 isSpr = isSpr,
                 jsonPayload
             )
-        )
+        ).run()
     }
 }

@@ -44,17 +44,17 @@ internal class CardValidationCoroutine(
             val map = HashMap<String, Any?>()
             map["isCardValidationSuccess"] = true
             try {
-                val eventManager = PhonePeSdk.getSdk().getInstance(EventManager::class.java) as EventManager
+                val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 val eventEmbed = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
                 for (entry in map.entries) {
                     // putParam takes the value first and the key second.
-                    eventEmbed.putParam(entry.value, entry.key)
+                    eventEmbed.put(entry.value, entry.key)
                 }
                 eventManager.saveEvent(eventEmbed)
             } catch (e: Exception) {}
 
             // propertyRef must be a Ref.ObjectRef holding a String or null.
-            bridge.h.startApiCall(
+            bridge.pgViewModel.startApiCall(
                 (paymentModeOwner.propertyRef as Ref.ObjectRef<*>).element as String?,
                 paymentModeOwner.startFlag
             )
@@ -66,16 +66,16 @@ internal class CardValidationCoroutine(
             map["isCardValidationSuccess"] = false
             map["cardValidationStatusReason"] = lastError
             try {
-                val eventManager = PhonePeSdk.getSdk().getInstance(EventManager::class.java) as EventManager
+                val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 val eventEmbed = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
                 for (entry in map.entries) {
-                    eventEmbed.putParam(entry.value, entry.key)
+                    eventEmbed.put(entry.value, entry.key)
                 }
                 eventManager.saveEvent(eventEmbed)
             } catch (e: Exception) {}
             
             // postValue lets this run off the main thread.
-            bridge.h.resultLiveData.postValue(ValueHolder(TextValue(lastError)))
+            bridge.pgViewModel.resultLiveData.postValue(ValueHolder(TextValue(lastError)))
         }
     }
 }

@@ -40,4 +40,9 @@ public class e {
         }
         throw new com.google.firebase.database.d("Failed to parse node with class " + value.getClass());
     }
+
+    /** Logs the outcome of a step: its status and message. */
+    public static void e(String status, String message) {
+        g(status + ": " + message);
+    }
 }

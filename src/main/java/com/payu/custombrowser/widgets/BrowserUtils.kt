@@ -637,7 +637,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
      * 
      * @return TlsResponse containing card configuration data or error
      */
-    suspend fun fetchCardConfig(objectFactory: ObjectFactory): TlsResponse {
+    suspend fun fetchCardConfig(objectFactory: ObjectFactory?): TlsResponse {
         com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Fetching card validation data from API", null)
         // Analytics failures are swallowed, so the config request is still sent.
         try {
@@ -646,7 +646,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
         } catch (e: Exception) {
             // Ignore analytics errors.
         }
-        val client = objectFactory.get(TlsClient::class.java)
+        val client = objectFactory!!.get(TlsClient::class.java)
         return client.request(
             "https://cards-config.example/web-sdk/v1/cards/config",
             null
@@ -659,7 +659,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
      * @param cardDetails Card details object containing card information to validate
      * @return True if card is valid, false otherwise
      */
-    suspend fun validateCard(cardDetails: com.valdano.intent.sdk.api.models.transaction.paymentMode.b, objectFactory: ObjectFactory): Boolean {
+    suspend fun validateCard(cardDetails: com.valdano.intent.sdk.api.models.transaction.paymentMode.b?, objectFactory: ObjectFactory?): Boolean {
         val response = fetchCardConfig(objectFactory)
         val isSuccessful = response.isSuccessful
         // The body is read before branching and may be null.
@@ -679,7 +679,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
                 val responseObj = JSONObject(responseString)
                 val networks = responseObj.getJSONArray("networks")
                 val cardHolderNameDetails = responseObj.getJSONObject("cardHolderName")
-                BrowserUtils.validateCardDetails(networks, cardDetails, cardHolderNameDetails)
+                BrowserUtils.validateCardDetails(networks, cardDetails!!, cardHolderNameDetails)
                 // Valid only if validateCardDetails left errorMessage empty.
                 return BrowserUtils.errorMessage.isEmpty()
             } catch (e: Exception) {

@@ -16,27 +16,25 @@ import app.b2b.ActivityCancelListener
 import app.b2b.ActivityClickListener
 import app.b2b.ActivityResultHandler
 import app.bridge.BridgeCallback
-import app.bridge.BridgeMessage
-import app.bridge.BridgeViewModel
 import app.callbacks2.ViewStateObserver
 import app.dispatch.BridgeArgs
 import app.dispatch.EventManager
 import app.dispatch.ObjectFactory
 import app.dispatch.PhonePeSdk
 import app.error.ErrorType
+import app.events.MessageEvent
 import app.sdk.ExecutorInitializationStrategy
 import app.state.ItemGroup
 import app.viewmodel.PgPaymentViewModel
 import app.viewmodel.ViewModelFactory
-import app.webview.PaymentStateUpdater
+import app.viewmodel.WebViewModel
+import app.webview.updatePaymentStateAndValidate
 import com.android.billingclient.api.v
 import com.payu.custombrowser.util.e
 import com.valdano.intent.sdk.LayoutResources
 import com.valdano.intent.sdk.StringResources
-import com.valdano.intent.sdk.api.models.transaction.paymentMode.PaymentMode
+import com.valdano.intent.sdk.api.models.transaction.paymentMode.a
 import java.io.File
-import kotlinx.coroutines.G
-import kotlinx.coroutines.z
 
 class B2bPgActivity : AppCompatActivity(), BridgeCallback {
 
@@ -45,10 +43,11 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
     }
 
     lateinit var objectFactory: ObjectFactory
-    lateinit var bridgeViewModel: BridgeViewModel
+    lateinit var bridgeViewModel: WebViewModel
     lateinit var callbackName: String
     lateinit var callbackId: String
     val backPressHandler = ItemGroup()
+    @JvmField
     var deeplinkLaunched = false
     lateinit var pgViewModel: PgPaymentViewModel
 
@@ -68,12 +67,12 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
             "intentExtras" to (intent.extras?.toString() ?: "")
         )
         try {
-            val eventManager = PhonePeSdk.getObjectFactory().resolve(EventManager::class.java)
+            val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
             val event = eventManager.createEvent("B2B_PG_MERCHANT_RESULT_SENT")
             for ((key, value) in eventData) {
-                event.addProperty(value, key)
+                event.put(value, key)
             }
-            eventManager.send(event)
+            eventManager.saveEvent(event)
         } catch (e: Exception) {
             // analytics failures must not block returning the result
         }
@@ -159,7 +158,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
     ) {
         val callbackText: String =
             objectFactory
-                .resolve(ExecutorInitializationStrategy::class.java)
+                .get(ExecutorInitializationStrategy::class.java)
                 .run {
                     String.format(
                         "javascript:%s('%s'  , '%s' , '%s' , '%s')",
@@ -173,9 +172,9 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
         "onBridgeCallBack: $callbackText"
         if (!isFinishing)
             bridgeViewModel
-                .callbackData
+                .viewState
                 .postValue(
-                    BridgeMessage(
+                    MessageEvent(
                         callbackText
                     )
                 )
@@ -204,9 +203,9 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activty_web_payment)
         objectFactory = intent.getParcelableExtra("data_factory")!!
-        bridgeViewModel = ViewModelProvider(this).get(BridgeViewModel::class.java)
-        ObjectFactory.appContext = applicationContext
-        objectFactory.resolve(BridgeArgs::class.java)
+        bridgeViewModel = ViewModelProvider(this).get(WebViewModel::class.java)
+        ObjectFactory.context = applicationContext
+        objectFactory.get(BridgeArgs::class.java)
             .also {
                 it["ObjectFactory"] = objectFactory
             }
@@ -217,21 +216,21 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
             return
         }
         try {
-            val cacheRes = HttpResponseCache.getInstalled()
+            var cacheRes = HttpResponseCache.getInstalled()
             if (cacheRes == null) {
-                objectFactory.resolve(ExecutorInitializationStrategy::class.java)
+                objectFactory.get(ExecutorInitializationStrategy::class.java)
                 val cacheDir = File(
-                    ObjectFactory.appContext!!.cacheDir,
+                    ObjectFactory.context!!.cacheDir,
                     "phonepesdkcache"
                 )
-                objectFactory.resolve(ExecutorInitializationStrategy::class.java)
+                objectFactory.get(ExecutorInitializationStrategy::class.java)
                     .run {
                         String.format(
                             "trying to setup http cache in dir = {%s}.",
                             cacheDir
                         )
                     }
-                HttpResponseCache.install(
+                cacheRes = HttpResponseCache.install(
                     cacheDir,
                     (1024 * 512 * 2).toLong()
                 )
@@ -246,7 +245,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
     }
 
     override fun onBackPressed() {
-        backPressHandler.handleBackPress()
+        backPressHandler.hasEnabledChild()
         val builder = v(this)
         val params = builder.b as f
         params.k = ActivityCancelListener(this@B2bPgActivity, 0)
@@ -276,15 +275,15 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
             savedPaymentResponse = savedResponse
         }
         val shouldShowLoader = intent.getBooleanExtra("show_loader_on_launch", true)
-        if(pgViewModel.request.paymentMode == PaymentMode.CARD.name && ObjectFactory.getCached("isExternalCardValidation") == null){
+        if(pgViewModel.request.third == a.CARD.name && ObjectFactory.getCached("isExternalCardValidation") == null){
             com.google.android.gms.common.wrappers.a.b("PgActivity","New card details validation required",null)
             try {
-                val eventManager = PhonePeSdk.getObjectFactory().resolve(EventManager::class.java)
-                eventManager.send(eventManager.createEvent("VALIDATE_CARD_DETAILS_INTERNAL_CALL"))
+                val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
+                eventManager.saveEvent(eventManager.createEvent("VALIDATE_CARD_DETAILS_INTERNAL_CALL"))
             } catch (e: Exception) {
                 // analytics failures are ignored
             }
-            z.i(this.lifecycleScope, G.b, PaymentStateUpdater(this,shouldShowLoader,savedPaymentResponse,null),2)
+            updatePaymentStateAndValidate(savedPaymentResponse, shouldShowLoader)
         }else{
             pgViewModel.startApiCall(savedPaymentResponse,shouldShowLoader)
         }

@@ -2,20 +2,20 @@ package com.valdano.intent.sdk.ui.b2bPg;
 
 import app.dispatch.EventManager;
 import app.dispatch.ObjectFactory;
-import dispatch.SdkRegistry;
+import app.dispatch.PhonePeSdk;
 
 import app.error.KeyValuePair;
 import app.error.LabelValue;
 import app.error.NoneValue;
-import state.PaymentState;
+import app.error.BaseHolder;
 import app.error.ResultWrapper;
 import app.error.TextValue;
 import app.error.TypedValue;
 import app.error.ValueHolder;
 
-import paypage.PayPageContext;
+import app.status.StatusType;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import app.viewmodel.PgPaymentViewModel;
 
@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.payu.crashlogger.ApiResponse;
+import com.payu.crashlogger.f;
 
 import java.net.URL;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public final class B2bPgResultObserver implements Observer {
     public final void onChanged(Object data) {
         try {
             boolean isValidUrl = false;
-            PaymentState state = (PaymentState) data;
+            BaseHolder state = (BaseHolder) data;
             int defaultResultCode = B2bPgActivity.defaultResultCode;
             B2bPgActivity b2bPgActivity = this.activity;
             String errorResult = null;
@@ -70,7 +70,7 @@ public final class B2bPgResultObserver implements Observer {
             // KeyValuePair launches an app, NoneValue starts collect, and TypedValue opens the web
             // view. Any other type is ignored.
             if (state instanceof ValueHolder) {
-                ApiResponse response = ((ValueHolder) state).response;
+                f response = ((ValueHolder) state).value;
                 com.google.android.gms.common.wrappers.a.b("PgActivity", "handling api response: " + response, null);
                 // This is the default error code for TextValue. LabelValue overrides it with the
                 // parse-failure code.
@@ -129,7 +129,7 @@ public final class B2bPgResultObserver implements Observer {
                                 objectFactory = null;
                             }
                             objectFactory.getClass();
-                            Context context = ObjectFactory.appContext;
+                            Context context = ObjectFactory.context;
                             String packageName = context != null ? context.getPackageName() : null;
                             Pair intentUriPair = new Pair("intentUri", intentUri);
                             Pair packagePair = new Pair("targetPackageName", targetPackage);
@@ -141,18 +141,18 @@ public final class B2bPgResultObserver implements Observer {
                             Map attributes = u.F(intentUriPair, packagePair, new Pair("merchantAppId", packageName));
                             // Analytics failures are swallowed so they never block the app launch.
                             try {
-                                EventManager eventManager = (EventManager) SdkRegistry.getSdk().get(EventManager.class);
+                                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                                 AnalyticsEvent event = eventManager.createEvent("B2B_PG_OPEN_APP_FOR_INTENT_SUCCESS");
                                 for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
                                     String key = (String) entry.getKey();
-                                    // putValue takes the value first and the key second.
-                                    event.putValue(entry.getValue(), key);
+                                    // put takes the value first and the key second.
+                                    event.put(entry.getValue(), key);
                                 }
                                 eventManager.saveEvent(event);
                             } catch (Exception ignored) {
                             }
                             com.google.android.gms.common.wrappers.a.b("PgActivity", "starting app ".concat(targetPackage), null);
-                            b2bPgActivity.resultLauncher.a(launchIntent);
+                            b2bPgActivity.getResultLauncher().launch(launchIntent);
                             // The flag is set only after the launcher call returns, so an
                             // exception thrown there leaves it unset.
                             b2bPgActivity.deeplinkLaunched = true;
@@ -167,7 +167,7 @@ public final class B2bPgResultObserver implements Observer {
                             }
                             collectViewModel.getClass();
                             try {
-                                EventManager eventManager = (EventManager) SdkRegistry.getSdk().get(EventManager.class);
+                                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                                 eventManager.saveEvent(eventManager.createEvent("B2B_PG_HANDLE_COLLECT"));
                             } catch (Exception ignored) {
                             }
@@ -177,13 +177,13 @@ public final class B2bPgResultObserver implements Observer {
                         if (response instanceof TypedValue) {
                             TypedValue webViewResponse = (TypedValue) response;
                             String url = webViewResponse.name;
-                            PayPageContext payPageContext = webViewResponse.status;
+                            StatusType payPageContext = webViewResponse.status;
                             ObjectFactory contextFactory = b2bPgActivity.objectFactory;
                             if (contextFactory == null) {
                                 contextFactory = null;
                             }
                             contextFactory.getClass();
-                            Context context = ObjectFactory.appContext;
+                            Context context = ObjectFactory.context;
                             String packageName = context != null ? context.getPackageName() : null;
                             Pair urlPair = new Pair("url", url);
                             // merchantAppId again falls back to "" when there is no application
@@ -194,11 +194,11 @@ public final class B2bPgResultObserver implements Observer {
                             Map attributes = u.F(urlPair, new Pair("merchantAppId", packageName));
                             // An analytics failure must not stop the web view from opening.
                             try {
-                                EventManager eventManager = (EventManager) SdkRegistry.getSdk().get(EventManager.class);
+                                EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                                 AnalyticsEvent event = eventManager.createEvent("B2B_PG_WEBVIEW_OPENING_STARTED");
                                 for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
                                     String key = (String) entry.getKey();
-                                    event.putValue(entry.getValue(), key);
+                                    event.put(entry.getValue(), key);
                                 }
                                 eventManager.saveEvent(event);
                             } catch (Exception ignored) {
@@ -234,10 +234,10 @@ public final class B2bPgResultObserver implements Observer {
                                 pageFactory.getClass();
                                 // The page context is stored under "payPageContext" before the
                                 // fragment is created.
-                                ObjectFactory.putObject(payPageContext, "payPageContext");
+                                ObjectFactory.setCached(payPageContext, "payPageContext");
                                 FragmentManager supportFragmentManager = b2bPgActivity.getSupportFragmentManager();
                                 supportFragmentManager.getClass();
-                                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 int id = ((FragmentContainerView) b2bPgActivity.findViewById(IdResources.fragment_container_core_view)).getId();
                                 ObjectFactory dataFactory = b2bPgActivity.objectFactory;
                                 if (dataFactory == null) {
@@ -250,8 +250,8 @@ public final class B2bPgResultObserver implements Observer {
                                 bundle.putString("URL", url);
                                 bundle.putParcelable("data_factory", dataFactory);
                                 fragment.setArguments(bundle);
-                                transaction.e(id, fragment, null);
-                                transaction.g(false);
+                                transaction.replace(id, fragment, null);
+                                transaction.commit();
                                 return;
                             }
                             // Any URL that fails the check ends the activity with

@@ -1,0 +1,5 @@
+package com.payu.base.models;
+
+/** A wallet payment option. */
+public class OlwPaymentOption {
+}
