@@ -412,7 +412,7 @@ class E(
         val result = b_2 as LocationResult
         synchronized(callback) {
             if (callback.c.h != null) {
-                val locations = result.a_3
+                val locations = result.locations
                 val size = locations.size
                 // Only the newest location in the result is delivered. An empty result returns
                 // here without any callback.

@@ -97,7 +97,7 @@ public class EViewJobsTest {
         client.d = seen::add;
         Location old = new Location("gps");
         Location newest = new Location("gps");
-        new E(new LocationResult(Arrays.asList(old, newest)), 0).f(new b(new b.Options(true), client));
+        new E(LocationResult.create(Arrays.asList(old, newest)), 0).f(new b(new b.Options(true), client));
         assertEquals(Arrays.asList(newest, newest), seen);
         assertTrue(newest.getExtras().getBoolean("geolocator_use_mslAltitude"));
 
@@ -105,7 +105,7 @@ public class EViewJobsTest {
         client.b_2 = "updates";
         client.c_2 = seen::add;
         client.g = seen::add;
-        new E(new LocationResult(Collections.emptyList()), 0).f(new b(null, client));
+        new E(LocationResult.create(Collections.emptyList()), 0).f(new b(null, client));
         assertEquals(Arrays.asList(newest, newest, "updates",
                 com.baseflow.geolocator.errors.b.errorWhileAcquiringPosition), seen);
     }
