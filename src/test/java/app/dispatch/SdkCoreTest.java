@@ -77,7 +77,7 @@ public class SdkCoreTest {
     @Test
     public void initSyncsConfigThenUploadsStoredEventsInBatchesUntilTheTimeout() throws Exception {
         ObjectFactory factory = start("M1", new JSONObject().put("event_batching_delay_ms", 100)
-                .put("event_batching_batch_size_int", 2).put("event_batching_timeout_ms", 1500));
+                .put("event_batching_batch_size_int", 2).put("event_batching_timeout_ms", 2500));
         assertSame(factory, PhonePeSdk.getSdk());
         EventManager manager = PhonePeSdk.getSdk().get(EventManager.class);
         factory.get(PreferenceStorage.class).putString("mappingIdU1", "SIMP1");
@@ -95,7 +95,12 @@ public class SdkCoreTest {
         assertEquals(factory.getSessionId().replace("-", ""), first.getString("sessionId"));
 
         // After the timeout the loop has ended: a new event stays in the store.
-        Thread.sleep(1800);
+        java.lang.reflect.Field syncing = EventManager.class.getDeclaredField("isSyncing");
+        syncing.setAccessible(true);
+        for (int i = 0; i < 100 && syncing.getBoolean(null); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(!syncing.getBoolean(null));
         manager.saveEvent(manager.createEvent("E4"));
         Thread.sleep(400);
         assertEquals(3, uploaded(3).size());

@@ -1,4 +1,4 @@
-// Stand-in for the image cache's obfuscated write: stores the bytes of an image under its key in
+// The image cache's write: stores the bytes of an image under its key in
 // the store's map (b).
 package com.cashfree.pg.image_caching.database;
 

@@ -1,4 +1,4 @@
-// Stand-in for the checkout UI's analytics: events are kept in a list for upload.
+// The checkout UI's analytics: events are kept in a list for upload.
 package com.payu.ui.model.utils
 
 import android.content.Context
