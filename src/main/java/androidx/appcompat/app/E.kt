@@ -78,8 +78,8 @@ class E(
 
     constructor(messenger: androidx.appcompat.view.l) : this(null, 29) {
         val handler = com.google.firebase.platforminfo.c(this, 29)
-        // b_2 stays null for this tag, and only the channel handler holds a reference to this
-        // object.
+        // b_2 stays null until the engine hands in the view's sensitivity holder; only the
+        // channel handler holds a reference to this object.
         io.flutter.plugin.common.r(messenger, "flutter/sensitivecontent", io.flutter.plugin.common.y.a, null)
             .b(handler)
     }
