@@ -66,6 +66,8 @@ public final class OtpAssistFragment extends I {
                 return (T) new OtpAssistViewModel(application, new PayUAnalytics(application));
             }
         }).get(OtpAssistViewModel.class);
+        // The screen that an aborted status check brings back to the front
+        viewModel.n0 = requireActivity();
         TextView statusText = view.findViewById(R.id.payu_status_text);
         ProgressBar progress = view.findViewById(R.id.payu_progress);
         EditText otpField = view.findViewById(R.id.payu_otp_field);

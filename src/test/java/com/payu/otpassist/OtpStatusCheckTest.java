@@ -93,6 +93,15 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
     }
 
     @Test
+    public void anAbortedStatusCheckBringsTheOtpScreenBack() throws Exception {
+        PayUOtpAssistActivity activity = open("key=K&txnid=R1").get();
+        TxnStatusController.viewModel = viewModel(activity);
+        TxnStatusController.abort(1005, "Api is timed-out");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(PayUOtpAssistActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void foregroundServiceStartsPollingAndStops() {
         ServiceController<CheckTxnStatusForegroundService> controller = Robolectric.buildService(CheckTxnStatusForegroundService.class).create();
         NotificationManager manager = app.getSystemService(NotificationManager.class);

@@ -83,7 +83,7 @@ public final class CustomTabsConnection implements ServiceConnection {
         viewModel.uiCallback = connectionExistsCallback;
 
         if (connectionExistsCallback != null) {
-            // Only reached with a session. customTabsUrl is parsed as given and sent with an empty
+            // Only reached with a session. currentUrl is parsed as given and sent with an empty
             // Bundle.
             Uri mPackage = Uri.parse(viewModel.currentUrl);
             Bundle CREATOR = new Bundle();
