@@ -47,7 +47,7 @@ internal class CardValidationCoroutine(
                 val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 val eventEmbed = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
                 for (entry in map.entries) {
-                    // putParam takes the value first and the key second.
+                    // put takes the value first and the key second.
                     eventEmbed.put(entry.value, entry.key)
                 }
                 eventManager.saveEvent(eventEmbed)

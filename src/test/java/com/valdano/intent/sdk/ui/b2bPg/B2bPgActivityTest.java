@@ -192,6 +192,10 @@ public class B2bPgActivityTest {
         assertEquals("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", extra(refused, "key_error_code"));
         assertEquals("http://pay.valdano.com/x", extra(refused, "key_error_result"));
 
+        Activity unpaid = finished(launch("OTHER", "UPI_INTENT", "{\"type\":\"UPI_INTENT\"}"));
+        assertEquals("ERROR_B2B_API_RETURNED_ERROR", extra(unpaid, "key_error_code"));
+        assertEquals("Invalid or expired token", new JSONObject(extra(unpaid, "key_error_result")).getString("message"));
+
         Activity unparsable = finished(launch("TK1", "UPI_INTENT", "{}", "B2B_PG_Response", "<html>busy</html>"));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(unparsable).getResultCode());
         assertEquals("ERROR_SDK_NOT_ABLE_TO_PARSE_B2B_RESPONSE", extra(unparsable, "key_error_code"));
