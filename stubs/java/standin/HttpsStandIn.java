@@ -39,15 +39,7 @@ public final class HttpsStandIn {
             return;
         }
         try {
-            char[] password = "standin".toCharArray();
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "stubs/standin-server.p12"))) {
-                keys.load(in, password);
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(keys, password);
-            SSLContext tls = SSLContext.getInstance("TLS");
-            tls.init(kmf.getKeyManagers(), null, null);
+            SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), 443), 16);
             s.setHttpsConfigurator(new HttpsConfigurator(tls));
             s.setExecutor(Executors.newCachedThreadPool());
@@ -68,6 +60,20 @@ public final class HttpsStandIn {
         } catch (Exception e) {
             throw new IOException(e);
         }
+    }
+
+    /** The TLS context that serves the stand-in certificate, shared by every stand-in server. */
+    static SSLContext serverTls() throws Exception {
+        char[] password = "standin".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "stubs/standin-server.p12"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        return tls;
     }
 
     public static String body(HttpExchange exchange) throws IOException {

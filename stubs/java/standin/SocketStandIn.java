@@ -9,14 +9,12 @@ package standin;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -29,8 +27,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 
 public final class SocketStandIn {
@@ -60,16 +56,7 @@ public final class SocketStandIn {
     public static synchronized int start() throws IOException {
         if (server == null) {
             try {
-                char[] password = "standin".toCharArray();
-                KeyStore keys = KeyStore.getInstance("PKCS12");
-                try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "stubs/standin-server.p12"))) {
-                    keys.load(in, password);
-                }
-                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-                kmf.init(keys, password);
-                SSLContext tls = SSLContext.getInstance("TLS");
-                tls.init(kmf.getKeyManagers(), null, null);
-                server = (SSLServerSocket) tls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName(HOST));
+                server = (SSLServerSocket) HttpsStandIn.serverTls().getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName(HOST));
             } catch (IOException e) {
                 throw e;
             } catch (Exception e) {
