@@ -76,14 +76,20 @@ public class SdkCoreTest {
 
     @Test
     public void initSyncsConfigThenUploadsStoredEventsInBatchesUntilTheTimeout() throws Exception {
-        ObjectFactory factory = start("M1", new JSONObject().put("event_batching_delay_ms", 100)
-                .put("event_batching_batch_size_int", 2).put("event_batching_timeout_ms", 2500));
-        assertSame(factory, PhonePeSdk.getSdk());
-        EventManager manager = PhonePeSdk.getSdk().get(EventManager.class);
-        factory.get(PreferenceStorage.class).putString("mappingIdU1", "SIMP1");
+        // Events stored by an earlier session of flow F1, before the loop runs: saveEvent's append
+        // and the loop's take share the store's key unguarded.
+        ObjectFactory earlier = new ObjectFactory(RuntimeEnvironment.getApplication(),
+                Map.of("com.valdano.android.sdk.MerchantId", "M1", "flowId", "F1"));
+        PhonePeSdk.INSTANCE.setSdkInstance(earlier);
+        EventManager manager = earlier.get(EventManager.class);
+        earlier.get(PreferenceStorage.class).putString("mappingIdU1", "SIMP1");
         for (String name : new String[] {"E1", "E2", "E3"}) {
             manager.saveEvent(manager.createEvent(name));
         }
+        String session = earlier.getSessionId();
+        ObjectFactory factory = start("M1", new JSONObject().put("event_batching_delay_ms", 100)
+                .put("event_batching_batch_size_int", 2).put("event_batching_timeout_ms", 2500));
+        assertSame(factory, PhonePeSdk.getSdk());
         List<JSONObject> events = uploaded(3);
         assertEquals(3, events.size());
         for (JSONArray batch : SdkApiStandIn.batches) {
@@ -92,7 +98,7 @@ public class SdkCoreTest {
         JSONObject first = events.get(0);
         assertEquals("E1", first.getJSONObject("eventData").getString("eventName"));
         assertEquals("F1", first.getJSONObject("eventData").getString("flowId"));
-        assertEquals(factory.getSessionId().replace("-", ""), first.getString("sessionId"));
+        assertEquals(session.replace("-", ""), first.getString("sessionId"));
 
         // After the timeout the loop has ended: a new event stays in the store.
         java.lang.reflect.Field syncing = EventManager.class.getDeclaredField("isSyncing");
