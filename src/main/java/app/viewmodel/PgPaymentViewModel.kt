@@ -54,7 +54,7 @@ class PgPaymentViewModel(
     val paymentState = StatusType()
 
     init {
-        arguments?.getParcelable<ParcelableMessage>("sdk_context")?.let { sdkContext.put(ParcelableMessage::class.java, it) }
+        sdkContext.put(ParcelableMessage::class.java, arguments?.getParcelable("sdk_context") ?: ParcelableMessage())
         // Missing arguments or a missing "request" entry fail construction here, so request is
         // always set afterwards.
         request = (arguments?.getSerializable("request")
@@ -318,7 +318,7 @@ class PgPaymentViewModel(
                     "$extendedPath/v2/sdk/pay"
                 )
 
-                val merchantParam = sdkContext.get(MerchantParam::class.java)
+                val merchantParam = MerchantParam()
                 try {
                     // If request.second does not parse as JSON, "paymentMode" is left out and the
                     // call still proceeds.

@@ -27,6 +27,7 @@ import app.bridge.NativeSdkBridge;
 import app.callbacks2.WebViewFragment;
 import app.dispatch.ObjectFactory;
 import app.dispatch.PhonePeKt;
+import app.model.ParcelableMessage;
 import app.payment.model.TripleValue;
 import app.status.StatusType;
 import app.webview.ConsoleLogChromeClient;
@@ -70,11 +71,12 @@ public class B2bPgActivityTest {
     }
 
     /** The screen as a host app starts it; extras are key-value pairs. */
-    ActivityController<B2bPgActivity> launch(String token, String mode, String payload, String... extras) {
+    ActivityController<B2bPgActivity> launch(String token, String mode, String payload, Object... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), B2bPgActivity.class)
                 .putExtra("data_factory", factory).putExtra("request", new TripleValue(token, payload, mode));
         for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
+            if (extras[i + 1] instanceof ParcelableMessage) intent.putExtra((String) extras[i], (ParcelableMessage) extras[i + 1]);
+            else intent.putExtra((String) extras[i], (String) extras[i + 1]);
         }
         return Robolectric.buildActivity(B2bPgActivity.class, intent).setup();
     }
@@ -118,14 +120,18 @@ public class B2bPgActivityTest {
 
     @Test
     public void payPageOpensInTheWebViewWithItsContextAndClients() throws Exception {
+        page(launch("TK1", "PAY_PAGE", "{\"type\":\"PAY_PAGE\"}", "sdk_context", new ParcelableMessage("ctx-abc")).get());
+        assertEquals("ctx-abc", PaymentApiStandIn.payments.get(PaymentApiStandIn.payments.size() - 1).getString("sdkContext"));
         B2bPgActivity activity = launch("TK1", "PAY_PAGE", "{\"type\":\"PAY_PAGE\"}").get();
         WebView webView = page(activity);
         ShadowWebView page = shadowOf(webView);
         assertTrue(page.getLastLoadedUrl().startsWith("https://pay.valdano.com/transact/T"));
         assertEquals(View.GONE, activity.findViewById(IdResources.progressBar).getVisibility());
         assertEquals("F1", ((StatusType) page.getJavascriptInterface("PayPageContext")).getFlowId());
+        assertNull(((StatusType) page.getJavascriptInterface("PayPageContext")).getContextValue());
         assertEquals("PAY_PAGE", PaymentApiStandIn.payments.get(PaymentApiStandIn.payments.size() - 1)
                 .getJSONObject("paymentMode").getString("type"));
+        assertTrue(PaymentApiStandIn.payments.get(PaymentApiStandIn.payments.size() - 1).isNull("sdkContext"));
         assertEquals(0, ((ConsoleLogChromeClient) page.getWebChromeClient()).mode);
 
         WebResourceRequest next = new WebResourceRequest() {
@@ -206,6 +212,9 @@ public class B2bPgActivityTest {
 
         Activity noPackage = finished(launch("TK1", "UPI_INTENT", "{\"type\":\"UPI_INTENT\"}"));
         assertEquals("ERROR_TARGET_APP_PACKAGE_NAME_IS_NULL", extra(noPackage, "key_error_code"));
+        Activity notJson = finished(launch("TK1", "UPI_COLLECT", "vpa=payer@bank"));
+        assertEquals("ERROR_B2B_API_RETURNED_ERROR", extra(notJson, "key_error_code"));
+        assertEquals("BAD_REQUEST", new JSONObject(extra(notJson, "key_error_result")).getString("code"));
         Activity noApp = finished(launch("TK1", "UPI_INTENT", "{\"type\":\"UPI_INTENT\"}", "openIntentWithApp", "com.none"));
         assertEquals("ERROR_APP_NOT_FOUND_WITH_GIVEN_PACKAGE_NAME", extra(noApp, "key_error_code"));
     }
