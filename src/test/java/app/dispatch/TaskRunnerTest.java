@@ -367,6 +367,8 @@ public class TaskRunnerTest {
         user.b = "UPI_OPENED";
         user.e = "{\"app\":\"gpay\"}";
         run(20, store, user);
+        user.b = "PAY_CLICKED";
+        run(20, store, user);
         run(18, store, (com.cashfree.pg.base.d) seen::add);
         assertEquals(Arrays.asList(false, true), seen);
 
@@ -380,7 +382,7 @@ public class TaskRunnerTest {
         }
         assertEquals(1, uploaded.size());
         assertTrue(uploaded.get(0), uploaded.get(0).startsWith("pay1 {"));
-        assertTrue(uploaded.get(0), uploaded.get(0).contains("\"app\":\"gpay\""));
+        assertTrue(uploaded.get(0), uploaded.get(0).contains("\"app\":\"gpay\"") && uploaded.get(0).contains("PAY_CLICKED"));
     }
 
     @Test

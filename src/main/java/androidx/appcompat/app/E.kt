@@ -771,7 +771,7 @@ class E(
 
     // Retries an APDU when the card answers with status word 6C or 61.
     @Throws(androidx.media3.exoplayer.dash.a::class)
-    fun p(command: ByteArray): ByteArray {
+    fun p(command: ByteArray): ByteArray? {
         val transceiver = b_2 as com.google.firebase.platforminfo.c
         val response = transceiver.e(command)
         // Only one retry is made. For 6C, the last byte of the response replaces the last byte of

@@ -52,6 +52,9 @@ public final class CheckTxnStatusForegroundService extends Service {
             // different string does nothing.
             if (actionHash != -1488499954) {
                 if (actionHash == 771288326 && action.equals("com.payu.otpassist.STOP_SERVICE")) {
+                    if (TxnStatusController.timer != null) {
+                        TxnStatusController.timer.cancel();
+                    }
                     stopForeground(true);
                     stopSelf();
                 }

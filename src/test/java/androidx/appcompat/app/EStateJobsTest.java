@@ -113,6 +113,8 @@ public class EStateJobsTest {
         assertArrayEquals(new byte[] {2, (byte) 0x90, 0}, apdu.p(new byte[] {0, (byte) 0xB2, 1, 4, 0}));
         // Status 61: GET RESPONSE for the 8 bytes still waiting.
         assertArrayEquals(new byte[] {0, (byte) 0xC0, 0, 0, 8}, shadow.sent.get(3));
+        card.close();
+        assertNull(apdu.p(new byte[] {0, (byte) 0xB0, 0, 0, 0}));
     }
 
     /** The card as Robolectric has it, keeping each command it is sent. */

@@ -103,9 +103,6 @@ public abstract class OtpAssistTestBase {
         hostActivity = Robolectric.buildActivity(Activity.class).setup().get();
         config.setMerchantLogo(new ColorDrawable(Color.BLUE));
         network(true);
-        TxnStatusController.pollCount = 0;
-        TxnStatusController.hashRetryCount = 0;
-        TxnStatusController.hash = null;
         a.d_2 = null;
         a.e_2 = null;
     }

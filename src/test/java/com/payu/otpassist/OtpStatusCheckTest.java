@@ -2,6 +2,7 @@ package com.payu.otpassist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,13 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
     @Test
     public void statusCheckAbortsOnBadDataMissingHashAndTimeOut() throws Exception {
         OtpAssistViewModel viewModel = session("txnid=T9");
+        // An earlier check's counters and hash do not carry over.
+        TxnStatusController.pollCount = 90;
+        TxnStatusController.hashRetryCount = 5;
+        TxnStatusController.hash = "old";
         TxnStatusController.INSTANCE.startStatusCheck();
+        assertEquals(0, TxnStatusController.hashRetryCount);
+        assertNull(TxnStatusController.hash);
         TxnStatusController.hash = "h";
         TxnStatusController.timer = new Timer();
         new TxnStatusPollTask().run();
@@ -110,8 +117,9 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
         assertEquals(2, service.onStartCommand(new Intent("com.payu.otpassist.START_API_CALL"), 0, 1));
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("Processing your payment", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue(TxnStatusController.timer != null);
+        Timer polling = TxnStatusController.timer;
         service.onStartCommand(new Intent("com.payu.otpassist.STOP_SERVICE"), 0, 2);
+        assertThrows(IllegalStateException.class, () -> polling.schedule(new TxnStatusPollTask(), 10000L));
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isForegroundStopped());
     }

@@ -397,7 +397,7 @@ class e(@JvmField val a: Int) :
 
     override fun f(
         hlsPlaylist: androidx.media3.exoplayer.hls.playlist.l,
-        mediaPlaylist: androidx.media3.exoplayer.hls.playlist.i,
+        mediaPlaylist: androidx.media3.exoplayer.hls.playlist.i?,
     ): androidx.media3.exoplayer.upstream.q = androidx.media3.exoplayer.hls.playlist.o(hlsPlaylist, mediaPlaylist)
 
     override fun g(): HashMap<String, String> {

@@ -24,7 +24,7 @@ import unnamed.StringHelpers;
 
 /**
  * Static fields hold one status check at a time; a new check overwrites the previous one's key,
- * body, date and hash.
+ * body and date, and starts with its counters at zero and no hash.
  */
 public final class TxnStatusController implements PayUHashGenerationListener {
     public static OtpAssistViewModel viewModel;
@@ -61,6 +61,9 @@ public final class TxnStatusController implements PayUHashGenerationListener {
     }
 
     public final void startStatusCheck() {
+        pollCount = 0;
+        hashRetryCount = 0;
+        hash = null;
         PayUOtpAssistConfig config = com.google.android.gms.common.wrappers.a.e_2;
         String emptyValue = "";
         String postData;

@@ -211,6 +211,7 @@ public class HeartbeatInfoTest {
         androidx.media3.exoplayer.hls.playlist.o parser = (androidx.media3.exoplayer.hls.playlist.o) new e(0).f(master, previous);
         assertSame(master, parser.a);
         assertSame(previous, parser.b);
+        assertNull(((androidx.media3.exoplayer.hls.playlist.o) new e(0).f(master, null)).b);
         assertSame(androidx.media3.exoplayer.hls.playlist.l.n, ((androidx.media3.exoplayer.hls.playlist.o) new e(0).j()).a);
     }
 
