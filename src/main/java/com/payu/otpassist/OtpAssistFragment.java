@@ -1,5 +1,6 @@
 package com.payu.otpassist;
 
+import android.animation.TimeAnimator;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Base64;
@@ -39,6 +40,8 @@ public final class OtpAssistFragment extends I {
 
     private final String postData;
     public OtpAssistViewModel viewModel;
+    /** Drives the view model's progress while the view is shown. */
+    TimeAnimator timeAnimator;
 
     public static final class Companion {
     }
@@ -101,6 +104,11 @@ public final class OtpAssistFragment extends I {
         viewModel.consentState.observe(getViewLifecycleOwner(), resend::setText);
         viewModel.getLoadingState().observe(getViewLifecycleOwner(),
                 loading -> progress.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
+        viewModel.getProgressLiveData().observe(getViewLifecycleOwner(), progress::setProgress);
+        viewModel.getTimeoutState().observe(getViewLifecycleOwner(), timedOut -> timeAnimator.cancel());
+        timeAnimator = new TimeAnimator();
+        timeAnimator.setTimeListener(viewModel);
+        timeAnimator.start();
         viewModel.toastMessage.observe(getViewLifecycleOwner(),
                 message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show());
         viewModel.getIssuerUrl().observe(getViewLifecycleOwner(), url -> {
@@ -135,5 +143,11 @@ public final class OtpAssistFragment extends I {
             String data = getArguments() != null ? getArguments().getString(POST_DATA) : null;
             viewModel.startPayment(data != null ? data : postData != null ? postData : "");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timeAnimator.cancel();
     }
 }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -143,6 +144,24 @@ public class OtpAssistTest extends OtpAssistTestBase {
         network(false);
         open("key=K&txnid=E2");
         assertEquals("1001 No Internet", host.events.get(host.events.size() - 1));
+    }
+
+    @Test
+    public void theProgressBarFollowsTheTimeUpdatesUntilTheTimeout() throws Exception {
+        // Frames come only as the clock is advanced.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PayUOtpAssistActivity activity = open("key=K&txnid=P1").get();
+        ProgressBar progress = activity.findViewById(R.id.payu_progress);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(progress.getProgress() > 0 && progress.getProgress() < 10000);
+        assertEquals(viewModel(activity).getProgressLiveData().getValue().intValue(), progress.getProgress());
+        // Frame by frame, past the view model's 400 steps.
+        for (int frame = 0; frame < 500; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+        }
+        assertEquals(10000, progress.getProgress());
+        assertEquals(Boolean.TRUE, viewModel(activity).getTimeoutState().getValue());
+        assertFalse(((OtpAssistFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).timeAnimator.isStarted());
     }
 
     @Test
