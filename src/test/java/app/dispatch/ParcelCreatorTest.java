@@ -122,8 +122,15 @@ public class ParcelCreatorTest {
         assertEquals(1, request.c);
         assertEquals(2, request.d);
 
-        assertTrue(((androidx.appcompat.widget.S) read(10, p -> p.writeByte((byte) 1))).a);
-        assertEquals(7, ((androidx.core.widget.l) read(11, p -> p.writeInt(7))).a);
+        // Saved view states: the super state first, as a view writes it.
+        assertTrue(((androidx.appcompat.widget.S) read(10, p -> {
+            new android.view.View.BaseSavedState(android.view.AbsSavedState.EMPTY_STATE).writeToParcel(p, 0);
+            p.writeByte((byte) 1);
+        })).a);
+        assertEquals(7, ((androidx.core.widget.l) read(11, p -> {
+            new android.view.View.BaseSavedState(android.view.AbsSavedState.EMPTY_STATE).writeToParcel(p, 0);
+            p.writeInt(7);
+        })).a);
 
         androidx.fragment.app.j0 state = (androidx.fragment.app.j0) read(15, p -> {
             p.writeStringList(Arrays.asList("f1", "f2"));

@@ -265,6 +265,7 @@ public class TaskRunnerTest {
         androidx.appcompat.app.u listener = new androidx.appcompat.app.u(0, null, client, false) {
             @Override
             public void G(androidx.appcompat.app.u describeResponse) {
+                super.G(describeResponse);
                 seen.add(describeResponse.c_2);
             }
         };
@@ -291,6 +292,10 @@ public class TaskRunnerTest {
         assertEquals(Arrays.asList("RTSP/1.0 405 Method Not Allowed", "User-Agent: Player", "Session: abc", "CSeq: 9", "", ""),
                 sent(client));
         assertEquals(10, client.g.b_2);
+        // After DESCRIBE, a UDP SETUP that the server refuses goes to the playback listener: retried over TCP.
+        client.g.o(client.g.j(10, client.k, java.util.Map.of("Transport", "RTP/AVP;unicast"), client.h));
+        respond(listener, "RTSP/1.0 461 Unsupported Transport", "CSeq: 10", "");
+        assertEquals(1, period.retriedWithTcp);
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in for an obfuscated appcompat holder; the OTP custom-tabs connection keeps its client in
 // it: the browser's service (b_2) and its component (c_2). As the requester of a font, it hands the
 // fetch result on to its font request callback (b_2). As media3's RTSP client listener (c_2 the
-// client), G(response) takes a DESCRIBE response and H() a PAUSE response; what the player does
-// with them is the player's. As a card view's shadow holder, K pads the card view (c_2).
+// client), G(response) takes a DESCRIBE response, from which the client has its tracks, and H() a
+// PAUSE response; what the player does with them is the player's. As a card view's shadow holder, K pads the card view (c_2).
 package androidx.appcompat.app;
 
 import androidx.core.provider.FontsContractCompat;
@@ -35,6 +35,7 @@ public class u {
     }
 
     public void G(u describeResponse) {
+        ((androidx.media3.exoplayer.rtsp.n) c_2).hasTracks = true;
     }
 
     public void H() {

@@ -72,6 +72,9 @@ public class EMediaJobsTest {
         E parser = new E(extractor, 0);
         parser.z(231, 7);
         assertEquals(7000, extractor.D);
+        parser.z(2807729, 500000);
+        parser.z(231, 10);
+        assertEquals(5000, extractor.D);
         parser.z(21432, 3);
         assertEquals(1, extractor.w.x);
         parser.z(21946, 16);

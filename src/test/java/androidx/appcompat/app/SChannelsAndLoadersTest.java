@@ -170,7 +170,9 @@ public class SChannelsAndLoadersTest {
         assertEquals(1, period.retriedWithTcp);
         callbacks.q();
         ShadowLooper.idleMainLooper();
-        assertTrue(period.v_2);
+        assertTrue(period.timelineRequestFailed);
+        callbacks.L(new androidx.media3.exoplayer.rtsp.u("udp"));
+        assertEquals(2, period.retriedWithTcp);
         callbacks.N("closed", null);
         assertFalse(period.k.getCause() != null);
     }

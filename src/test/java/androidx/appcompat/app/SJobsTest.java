@@ -183,6 +183,9 @@ public class SJobsTest {
         com.google.android.datatransport.runtime.j component = new S(activity, 0).t();
         assertTrue(component.a != null && component.c != null && component.d != null && component.f != null);
         assertSame(activity, ((com.google.android.gms.auth.api.signin.internal.i) component.b).a);
+        // The event store is opened on the context that the context provider gives.
+        assertEquals("com.google.android.datatransport.events", ((android.database.sqlite.SQLiteOpenHelper)
+                ((com.google.android.datatransport.runtime.dagger.internal.b) component.d).get()).getDatabaseName());
         assertThrows(IllegalStateException.class, () -> new S(null, 0).t());
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for media3's obfuscated RTSP client: the session at URI h (user info j), its id k and
 // timeout l, the state o (-1 closed, 0 init, 1 ready, 2 playing), the requests sent and not yet
 // answered f (by CSeq), the request sender g, the message channel i (what goes on the wire), and
-// the session listener b, which a(client, error) tells of a failure.
+// the listener b, which a(client, error) tells of a failure: as the session listener (N) until the
+// DESCRIBE answer gave the tracks (hasTracks), then as the playback listener (L).
 package androidx.media3.exoplayer.rtsp;
 
 import android.net.Uri;
@@ -29,6 +30,7 @@ public final class n {
     public long l = 60_000L;
     public int o;
     public boolean q;
+    public boolean hasTracks;
     public A.Authentication n;
     public m m;
     public long s = -9223372036854775807L;
@@ -41,6 +43,11 @@ public final class n {
     }
 
     public static void a(n client, Exception error) {
+        if (client.hasTracks) {
+            client.b.L(error instanceof androidx.media3.exoplayer.dash.a ? (androidx.media3.exoplayer.dash.a) error
+                    : new androidx.media3.exoplayer.dash.a(error));
+            return;
+        }
         IOException cause = error instanceof IOException ? (IOException) error
                 : new androidx.media3.exoplayer.dash.a(error);
         client.b.N(error.getMessage() == null ? "" : error.getMessage(), cause);

@@ -14,7 +14,7 @@ public class p implements Runnable {
     @Override
     public void run() {
         if (b == 1) {
-            a.v_2 = true;
+            a.timelineRequestFailed = true;
         }
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 public class s {
     public boolean v_2;
+    public boolean timelineRequestFailed;
     public boolean q;
     public boolean s;
     public int u_2;

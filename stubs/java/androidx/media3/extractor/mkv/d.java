@@ -1,6 +1,7 @@
 // Stand-in for media3's obfuscated Matroska extractor: the state the element parser keeps, its
-// tracks c, the scratch buffers, and its helpers (k fills the scratch, m scales a timecode, n
-// reads a sample, e commits one to samples, d and a check the element's parent).
+// tracks c, the scratch buffers, and its helpers (k fills the scratch, m scales a timecode by the
+// file's TimecodeScale t, n reads a sample, e commits one to samples, d and a check the element's
+// parent).
 package androidx.media3.extractor.mkv;
 
 import android.util.SparseArray;
@@ -21,7 +22,6 @@ public class d {
     public c w;
     public boolean inTrackEntry;
     public boolean inCues;
-    public long timecodeScale = 1000000L;
     public int I_2;
     public int O;
     public int P;
@@ -35,7 +35,7 @@ public class d {
     public int R;
     public boolean S;
     public long T;
-    public long t;
+    public long t = 1000000L;
     public long s;
     public long z;
     public int y;
@@ -54,7 +54,7 @@ public class d {
     }
 
     public long m(long timecode) {
-        return timecode * timecodeScale / 1000L;
+        return timecode * t / 1000L;
     }
 
     /** Reads a sample of size bytes and returns its size. */

@@ -1,5 +1,6 @@
 // Stand-in for the Flutter engine's method channel: b(handler) registers on the messenger a
-// handler that decodes each call, hands it to the method-call handler and encodes its reply.
+// handler that decodes each call, hands it to the method-call handler and encodes its reply, with
+// its method codec (y.a, or JSONMethodCodec.a on the platform channel).
 package io.flutter.plugin.common;
 
 import android.util.Log;
@@ -7,10 +8,10 @@ import android.util.Log;
 public final class r {
     private final f a;
     private final String b;
-    private final y c;
+    private final MethodCodec c;
     private final com.payu.upisdk.util.b d;
 
-    public r(f messenger, String name, y codec, com.payu.upisdk.util.b taskQueue) {
+    public r(f messenger, String name, MethodCodec codec, com.payu.upisdk.util.b taskQueue) {
         this.a = messenger;
         this.b = name;
         this.c = codec;

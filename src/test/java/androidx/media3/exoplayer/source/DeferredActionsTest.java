@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,21 +132,24 @@ public class DeferredActionsTest {
     @Test
     public void webViewCallbacksAreSentToDartOnTheirChannels() throws Exception {
         h engine = new h();
+        androidx.core.provider.c registrar = new androidx.core.provider.c(new androidx.appcompat.view.l(engine));
         List<String> received = new ArrayList<>();
         for (String name : List.of("onFormResubmission", "onReceivedSslError", "onReceivedRequestError", "onReceivedHttpError")) {
             String channel = "dev.flutter.pigeon.webview_flutter_android.WebViewClient." + name;
             engine.n(channel, (message, reply) -> {
-                received.add(name + " " + ((JSONArray) io.flutter.plugin.common.l.a_3.b(message)).length());
+                List<?> args = (List<?>) registrar.e().b(message);
+                received.add(name + " " + args.size() + " " + (args.get(0) instanceof io.flutter.plugins.webviewflutter.d0) + " " + (args.get(1) instanceof WebView));
                 reply.a(null);
             }, null);
         }
         io.flutter.plugins.webviewflutter.d0 client = new io.flutter.plugins.webviewflutter.d0(
-                new io.flutter.plugins.webviewflutter.O(new androidx.core.provider.c(new androidx.appcompat.view.l(engine))));
+                new io.flutter.plugins.webviewflutter.O(registrar));
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         for (int kind = 6; kind <= 9; kind++) {
             new I(client, view, null, null, kind).run();
         }
-        assertEquals(List.of("onFormResubmission 4", "onReceivedSslError 4", "onReceivedRequestError 4", "onReceivedHttpError 4"), received);
+        assertEquals(List.of("onFormResubmission 4 true true", "onReceivedSslError 4 true true",
+                "onReceivedRequestError 4 true true", "onReceivedHttpError 4 true true"), received);
     }
 
     @Test

@@ -109,13 +109,23 @@ public class PlatformInfoTest {
         handler.onMethodCall(new o("Clipboard.getData", "text/html"), result);
         assertEquals("[null, {\"value\":true}, {\"text\":\"4111\"}, error error: No such clipboard content format: text/html]",
                 result.replies.toString());
+
+        // The same through the platform channel that the engine registers, in JSON.
+        h engine = new h();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        engine.platformChannel.c_2 = new io.flutter.plugin.platform.n(new W(activity));
+        assertNull(send(engine, "flutter/platform", "Clipboard.setData", new JSONObject().put("text", "5500")));
+        assertEquals("{\"text\":\"5500\"}", send(engine, "flutter/platform", "Clipboard.getData", "text/plain").toString());
+        assertNull(send(engine, "flutter/platform", "SystemChrome.setPreferredOrientations", new JSONArray().put("DeviceOrientation.portraitUp")));
+        assertEquals(1, activity.getRequestedOrientation());
     }
 
     private static Object send(h engine, String channel, String method, Object argument) {
         List<Object> replies = new ArrayList<>();
-        engine.b(channel, y.a.a(new o(method, argument)), reply -> {
+        io.flutter.plugin.common.MethodCodec codec = channel.equals("flutter/platform") ? io.flutter.plugin.common.JSONMethodCodec.a : y.a;
+        engine.b(channel, codec.a(new o(method, argument)), reply -> {
             try {
-                replies.add(reply == null ? null : y.a.e(reply));
+                replies.add(reply == null ? null : codec.e(reply));
             } catch (IllegalStateException error) {
                 replies.add(error.getMessage());
             }
