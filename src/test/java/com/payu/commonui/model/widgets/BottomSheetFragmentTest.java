@@ -25,7 +25,7 @@ import java.util.List;
 public class BottomSheetFragmentTest {
 
     @Test
-    public void showsTheLayoutNamedByItsArgumentAndTellsTheListener() {
+    public void showsTheLayoutNamedByItsArgumentAndTellsTheListener() throws Exception {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         List<Object> told = new ArrayList<>();
         BottomSheetFragment sheet = new BottomSheetFragment();
@@ -57,5 +57,14 @@ public class BottomSheetFragmentTest {
         dialog.cancel();
         ShadowLooper.idleMainLooper();
         assertEquals("closed", told.get(2));
+
+        // Every id of the table is the layout of its own name (in landscape, where the one landscape-only layout is too).
+        android.content.res.Configuration land = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        land.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        android.content.res.Resources resources = activity.createConfigurationContext(land).getResources();
+        for (java.lang.reflect.Field layout : LayoutResources.class.getFields()) {
+            assertEquals(layout.getName(), resources.getResourceEntryName(layout.getInt(null)));
+            resources.getLayout(layout.getInt(null)).close();
+        }
     }
 }
