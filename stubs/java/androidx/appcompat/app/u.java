@@ -2,7 +2,8 @@
 // it: the browser's service (b_2) and its component (c_2). As the requester of a font, it hands the
 // fetch result on to its font request callback (b_2). As media3's RTSP client listener (c_2 the
 // client), G(response) takes a DESCRIBE response, from which the client has its tracks, and H() a
-// PAUSE response; what the player does with them is the player's. As a card view's shadow holder, K pads the card view (c_2).
+// PAUSE response; what the player does with them is the player's. As a card view's shadow holder,
+// K pads the card view (c_2).
 package androidx.appcompat.app;
 
 import androidx.core.provider.FontsContractCompat;

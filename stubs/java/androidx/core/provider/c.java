@@ -8,7 +8,6 @@ package androidx.core.provider;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class c {
@@ -36,12 +35,7 @@ public class c {
     public io.flutter.plugin.common.n e() {
         return new io.flutter.plugin.common.StandardMessageCodec() {
             @Override
-            protected void writeValue(DataOutputStream out, Object value) throws IOException {
-                if (value == null || value instanceof Boolean || value instanceof Number || value instanceof String
-                        || value instanceof byte[] || value instanceof List || value instanceof Map) {
-                    super.writeValue(out, value);
-                    return;
-                }
+            protected void writeValueOfOtherType(DataOutputStream out, Object value) throws IOException {
                 out.writeByte(128);
                 out.writeLong(instances.computeIfAbsent(value, instance -> (long) instances.size()));
             }

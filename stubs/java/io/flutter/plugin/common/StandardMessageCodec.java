@@ -39,7 +39,7 @@ public class StandardMessageCodec implements n {
         return ByteBuffer.wrap(bytes.toByteArray());
     }
 
-    /** Writes one value; a subclass writes values of its own here. */
+    /** Writes one value; a subclass writes values of its own types in writeValueOfOtherType. */
     protected void writeValue(DataOutputStream out, Object value) throws IOException {
         if (value == null) {
             out.writeByte(0);
@@ -77,8 +77,12 @@ public class StandardMessageCodec implements n {
                 writeValue(out, entry.getValue());
             }
         } else {
-            throw new IllegalArgumentException("Unsupported value: " + value);
+            writeValueOfOtherType(out, value);
         }
+    }
+
+    protected void writeValueOfOtherType(DataOutputStream out, Object value) throws IOException {
+        throw new IllegalArgumentException("Unsupported value: " + value);
     }
 
     /** Reads one value; a subclass reads values of its own types in readValueOfType. */
