@@ -43,12 +43,10 @@ class BridgeServiceConnection(
 
     fun sendResponse(result: String?) {
         // Only the first response reaches the callback; later ones are logged and dropped.
-        if (responded.get()) {
+        if (!responded.compareAndSet(false, true)) {
             a.b("SdkToApp", "response already sent, ignoring $result", null)
             return
         }
-
-        responded.set(true)
 
         // The callback runs on the main thread; the APP_RESULT event is sent without waiting for
         // it.

@@ -76,7 +76,7 @@ internal class WebViewFragment : Fragment(), WebViewHost {
         nativeSdk = objectFactory.get(NativeSdkBridge::class.java, arguments) as NativeSdkBridge
         nativeStore = objectFactory.get(NativeStore::class.java, arguments) as NativeStore
 
-        webView.settings.mixedContentMode = 0
+        webView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webChromeClient = ConsoleLogChromeClient(0)
         // contextValue is overwritten whether the instance came from the lookup or is new.
         var payPageContext =

@@ -93,15 +93,17 @@ class EventManager : ObjectFactoryInitializationStrategy {
    * sends the taken ones.
    */
   private suspend fun syncBatch(store: PreferenceStorage, batchSize: Int) {
-    // fetch the list of events
-    val eventList = store.preferences.getString(LOCAL_STORE_KEY, null)
+    // fetch the list of events; saveEvent appends under the same lock, so none comes between
+    val eventList = synchronized(Companion) {
+      store.preferences.getString(LOCAL_STORE_KEY, null).also {
+        // clear the stored events so we don't re-process them
+        store.preferences.edit().remove(LOCAL_STORE_KEY).commit()
+      }
+    }
     if (eventList.isNullOrBlank()) {
       a.b(TAG, "no event to sync", null)
       return
     }
-
-    // clear the stored events so we don't re-process them
-    store.preferences.edit().remove(LOCAL_STORE_KEY).commit()
 
     // split the list into events and fill a batch
     val events = eventList.split(EVENT_DELIMITER)
@@ -123,7 +125,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
       if (events.size > batchSize) {
         newEvents.append(events[events.size - 1])
       }
-      if (newEvents.isNotEmpty()) {
+      if (newEvents.isNotEmpty()) synchronized(Companion) {
         val toAdd = newEvents.toString()
         // Events saved after the clear come first in the stored list, followed by the leftovers.
         val oldEvents = store.preferences.getString(LOCAL_STORE_KEY, null)
@@ -264,14 +266,16 @@ class EventManager : ObjectFactoryInitializationStrategy {
       val json = event.toJsonString()
       a.b(TAG, "new event to save= $json", null)
       val store = sdk.get(PreferenceStorage::class.java)
-      // Read-then-write append on the same key that syncBatch clears and rewrites.
-      val old = store.preferences.getString(LOCAL_STORE_KEY, null)
-      if (old != null) {
-        // append the new event
-        store.putString(LOCAL_STORE_KEY, old + EVENT_DELIMITER + json)
-      } else {
-        // or start a new list
-        store.putString(LOCAL_STORE_KEY, json)
+      // Read-then-write append on the same key that syncBatch clears and rewrites, under its lock.
+      synchronized(Companion) {
+        val old = store.preferences.getString(LOCAL_STORE_KEY, null)
+        if (old != null) {
+          // append the new event
+          store.putString(LOCAL_STORE_KEY, old + EVENT_DELIMITER + json)
+        } else {
+          // or start a new list
+          store.putString(LOCAL_STORE_KEY, json)
+        }
       }
     } catch (e: Exception) {
       // A failed save drops the event without telling the caller.

@@ -267,8 +267,8 @@ class TaskRunner(
                     val entryId = navEntry.a
                     throw NullPointerException()
                 }
-                // The referenced object cannot be delivered to.
-                throw ClassCastException()
+                // Each entry's transaction id goes to the referenced listener.
+                (viewRef.get() as com.cashfree.pg.base.d).a(navEntry.a)
             }
             navHistory.clear()
         }

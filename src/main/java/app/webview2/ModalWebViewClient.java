@@ -86,9 +86,10 @@ public final class ModalWebViewClient extends WebViewClient {
                 return;
             case 2:
                 super.onPageFinished(webView, str);
-                // requireActivity throws IllegalStateException if the fragment is detached when
-                // the page finishes.
-                com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
+                // A page that finishes after the fragment has left its activity hides nothing.
+                if (((OtpAssistFragment) this.host).isAdded()) {
+                    com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
+                }
                 return;
             case 3:
                 super.onPageFinished(webView, str);
@@ -136,7 +137,9 @@ public final class ModalWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 2:
                 super.onPageStarted(webView, str, bitmap);
-                com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
+                if (((OtpAssistFragment) this.host).isAdded()) {
+                    com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
+                }
                 return;
             case 3:
                 super.onPageStarted(webView, str, bitmap);
@@ -234,7 +237,7 @@ public final class ModalWebViewClient extends WebViewClient {
             case 0:
                 String obj = webResourceRequest.getUrl().toString();
                 webView.loadUrl(obj);
-                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+                return true;
             case 1:
                 String obj2 = webResourceRequest.getUrl().toString();
                 // Only URLs starting with "intent" are handled here. Returning false for the rest

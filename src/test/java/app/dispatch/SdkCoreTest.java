@@ -76,8 +76,7 @@ public class SdkCoreTest {
 
     @Test
     public void initSyncsConfigThenUploadsStoredEventsInBatchesUntilTheTimeout() throws Exception {
-        // Events stored by an earlier session of flow F1, before the loop runs: saveEvent's append
-        // and the loop's take share the store's key unguarded.
+        // Events stored by an earlier session of flow F1, before the loop runs.
         ObjectFactory earlier = new ObjectFactory(RuntimeEnvironment.getApplication(),
                 Map.of("com.valdano.android.sdk.MerchantId", "M1", "flowId", "F1"));
         PhonePeSdk.INSTANCE.setSdkInstance(earlier);

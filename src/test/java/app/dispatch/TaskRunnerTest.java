@@ -401,6 +401,14 @@ public class TaskRunnerTest {
         assertEquals(25, history.size());
         assertEquals("t2", history.get(0).a);
         assertEquals("t26", history.get(24).a);
+
+        // With its listener alive, the history goes to it and is cleared.
+        com.cashfree.pg.base.d listener = seen::add;
+        collector.f = new q(0, history, new WeakReference<>(listener), false);
+        run(22, collector, "t27");
+        assertEquals("t3", seen.get(0));
+        assertEquals("t27", seen.get(24));
+        assertTrue(history.isEmpty());
     }
 
     @Test

@@ -50,5 +50,10 @@ public class OtpWebViewClientTest extends OtpAssistTestBase {
         assertSame(fragment, client.host);
         client.onPageStarted(null, "https://test.gateway.example/acs/refK2", null);
         assertFalse(shadowOf(input).isSoftInputVisible());
+
+        // A page that starts or finishes after the fragment has left changes nothing.
+        merchant.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        client.onPageStarted(null, "https://test.gateway.example/acs/refK2", null);
+        client.onPageFinished(null, "https://test.gateway.example/acs/refK2");
     }
 }

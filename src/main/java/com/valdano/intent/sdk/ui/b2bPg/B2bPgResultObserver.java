@@ -213,13 +213,15 @@ public final class B2bPgResultObserver implements Observer {
                                     Locale locale = Locale.ROOT;
                                     String lowerCase = url.toLowerCase(locale);
                                     if (kotlin.text.n.P(lowerCase, "https://", false)) {
-                                        // A malformed URL makes this constructor throw. The catch
-                                        // below rethrows it out of onChanged instead of finishing
-                                        // with an error code.
-                                        if (new URL(url).getHost().endsWith(".valdano.com")) {
-                                            if (!kotlin.text.f.R(url.toLowerCase(locale), "javascript", false)) {
-                                                isValidUrl = notBlank;
+                                        // A malformed URL makes this constructor throw, and fails
+                                        // the check like any other URL.
+                                        try {
+                                            if (new URL(url).getHost().endsWith(".valdano.com")) {
+                                                if (!kotlin.text.f.R(url.toLowerCase(locale), "javascript", false)) {
+                                                    isValidUrl = notBlank;
+                                                }
                                             }
+                                        } catch (java.net.MalformedURLException malformed) {
                                         }
                                     }
                                 }
@@ -302,7 +304,7 @@ public final class B2bPgResultObserver implements Observer {
         }
     }
 
-    // Rethrows checked exceptions (such as MalformedURLException) without declaring them.
+    // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased, so it never fails at runtime and the original throwable is what
         // propagates.

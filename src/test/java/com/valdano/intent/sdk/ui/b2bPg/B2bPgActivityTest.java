@@ -133,6 +133,7 @@ public class B2bPgActivityTest {
                 .getJSONObject("paymentMode").getString("type"));
         assertTrue(PaymentApiStandIn.payments.get(PaymentApiStandIn.payments.size() - 1).isNull("sdkContext"));
         assertEquals(0, ((ConsoleLogChromeClient) page.getWebChromeClient()).mode);
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
         WebResourceRequest next = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse("https://pay.valdano.com/next"); }
@@ -142,7 +143,7 @@ public class B2bPgActivityTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
-        assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(webView, next));
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(webView, next));
         assertEquals("https://pay.valdano.com/next", page.getLastLoadedUrl());
 
         activity.pgViewModel.getLoadingLiveData().setValue(true);
@@ -197,6 +198,8 @@ public class B2bPgActivityTest {
         Activity refused = finished(launch("TK1", "UPI_INTENT", "{}", "B2B_PG_Response", "{\"redirectUrl\":\"http://pay.valdano.com/x\"}"));
         assertEquals("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", extra(refused, "key_error_code"));
         assertEquals("http://pay.valdano.com/x", extra(refused, "key_error_result"));
+        Activity malformed = finished(launch("TK1", "UPI_INTENT", "{}", "B2B_PG_Response", "{\"redirectUrl\":\"https://pay.valdano.com:x/p\"}"));
+        assertEquals("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", extra(malformed, "key_error_code"));
 
         Activity unpaid = finished(launch("OTHER", "UPI_INTENT", "{\"type\":\"UPI_INTENT\"}"));
         assertEquals("ERROR_B2B_API_RETURNED_ERROR", extra(unpaid, "key_error_code"));
