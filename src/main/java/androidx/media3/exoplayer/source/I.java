@@ -200,7 +200,8 @@ public final class I implements Runnable {
                             // Listens for the NFC adapter being switched on or off while the
                             // checkout is open.
                             IntentFilter filter = new IntentFilter("android.nfc.action.ADAPTER_STATE_CHANGED");
-                            activity.registerReceiver(new com.baseflow.geolocator.location.n(activity, defaultAdapter),
+                            activity.nfcReceiver = new com.baseflow.geolocator.location.n(activity, defaultAdapter);
+                            activity.registerReceiver(activity.nfcReceiver,
                                     filter);
                         } else {
                             activity.i.A(com.cashfree.pg.ui.hidden.checkout.subview.payment.f.NFC_UNAVAILABLE);

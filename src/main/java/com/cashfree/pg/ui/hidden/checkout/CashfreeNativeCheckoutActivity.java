@@ -1,6 +1,7 @@
 package com.cashfree.pg.ui.hidden.checkout;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +35,8 @@ public class CashfreeNativeCheckoutActivity extends Activity {
     public NfcCardReader A;
     /** The device's NFC adapter, once it is known to be there. */
     public NfcAdapter nfcAdapter;
+    /** Hears the NFC adapter switched on or off while the checkout is open; unregistered at destroy. */
+    public BroadcastReceiver nfcReceiver;
     /** The error that ended the checkout. */
     public CFErrorResponse error;
     private LinearLayout modes;
@@ -57,6 +60,14 @@ public class CashfreeNativeCheckoutActivity extends Activity {
         root.addView(toolbar);
         root.addView(modes);
         setContentView(root);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nfcReceiver != null) {
+            unregisterReceiver(nfcReceiver);
+        }
+        super.onDestroy();
     }
 
     /** Ends the checkout with an error. */
