@@ -1,5 +1,6 @@
 package com.payu.custombrowser.widgets;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,12 +39,17 @@ public final class ProgressDialog
 	public static ProgressDialog getInstance(Context context)
 	{
 		// The context is used only when the dialog is built. Later calls return the dialog tied to
-		// the earlier context.
-		if(null == instance) {
+		// the earlier context, unless that activity is finishing or destroyed.
+		Activity owner = null == instance ? null : instance.getOwnerActivity();
+		if(null == instance || owner != null && (owner.isFinishing() || owner.isDestroyed())) {
 			ProgressDialog dialog = new ProgressDialog(
 					context,
 					BrowserStyles.Theme_AppCompat_Light_NoActionBar
 			);
+
+			if (context instanceof Activity) {
+				dialog.setOwnerActivity((Activity) context);
+			}
 
 			LayoutInflater inflater = LayoutInflater.from(context);
 

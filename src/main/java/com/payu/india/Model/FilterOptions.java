@@ -28,7 +28,7 @@ public final class FilterOptions implements Parcelable {
         // for true.
         parcel.writeTypedList(allowedBanks);
         parcel.writeTypedList(blockedBanks);
-        parcel.writeByte((byte) (showAll ? 1 : 0));
-        parcel.writeByte((byte) (showOther ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(showAll) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(showOther) ? 1 : 0));
     }
 }

@@ -43,7 +43,7 @@ public final class PaymentOfferResponse extends BaseOffer {
         parcel.writeString(expiryYear);
         parcel.writeTypedList(offerItems);
         // isEnabled is one byte, 1 or 0, placed between offerItems and message.
-        parcel.writeByte((byte) (isEnabled ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(isEnabled) ? 1 : 0));
         parcel.writeString(message);
         // Unlike offerItems, offerOptions uses writeStringList, so its entries must be Strings.
         parcel.writeStringList(offerOptions);

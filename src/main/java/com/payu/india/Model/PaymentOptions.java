@@ -53,11 +53,11 @@ public final class PaymentOptions implements Parcelable {
         parcel.writeString(currency);
         parcel.writeString(mode);
         parcel.writeString(bankCode);
-        // Each Boolean is unboxed and written as one byte, 1 for true and 0 for false.
-        parcel.writeByte((byte) (isPrepaid ? 1 : 0));
-        parcel.writeByte((byte) (isSandbox ? 1 : 0));
-        parcel.writeByte((byte) (isRecurring ? 1 : 0));
-        parcel.writeByte((byte) (isSaved ? 1 : 0));
+        // Each Boolean is written as one byte, 1 for true and 0 for false or unset.
+        parcel.writeByte((byte) (Boolean.TRUE.equals(isPrepaid) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(isSandbox) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(isRecurring) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(isSaved) ? 1 : 0));
         parcel.writeString(userCredentials);
         parcel.writeString(customerName);
         parcel.writeString(email);

@@ -301,6 +301,11 @@ public class BrowserUtilsTest {
         assertNull(loader.getAnimation());
         assertNull(ProgressDialog.instance);
         assertNotSame(dialog, ProgressDialog.getInstance(activity));
+
+        // The dialog of an activity that has finished is not handed to the next screen.
+        activity.finish();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(next, ProgressDialog.getInstance(next).getOwnerActivity());
     }
 
     /** A provider of one file row (_data) for the uri ending in 1, none otherwise. */

@@ -149,6 +149,13 @@ public class ModelParcelTest {
     }
 
     @Test
+    public void unsetFlagsComeBackFalse() {
+        assertEquals(Boolean.FALSE, roundTrip(new FilterOptions(), FilterOptions.CREATOR).showOther);
+        assertEquals(Boolean.FALSE, roundTrip(new PaymentOptions(), PaymentOptions.CREATOR).isSaved);
+        assertEquals(Boolean.FALSE, roundTrip(new PaymentOfferResponse(), PaymentOfferResponse.CREATOR).isEnabled);
+    }
+
+    @Test
     public void offerAndSummaryComeBackWithTheirLists() {
         PaymentSummary summary = new PaymentSummary();
         summary.title = "EMI";

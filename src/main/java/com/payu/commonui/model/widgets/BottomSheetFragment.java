@@ -56,10 +56,21 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment
 		super.onCreate(savedInstanceState);
 		
 		Bundle argBundle = getArguments();
+		// A sheet whose layoutId was set directly gets it back from its saved state when recreated.
+		if (null == argBundle)
+			argBundle = savedInstanceState;
 		if (null == argBundle)
 			return;
 		
 		layoutId = argBundle.getInt("layoutId");
+	}
+
+	@Override
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (layoutId != null) {
+			outState.putInt("layoutId", layoutId);
+		}
 	}
 
 	@Override

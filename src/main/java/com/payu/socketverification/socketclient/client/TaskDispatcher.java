@@ -162,12 +162,15 @@ public final class TaskDispatcher implements Runnable {
                         if (payUCookie != null) {
                             // Each name=value pair is rebuilt with a trailing ';'. For example,
                             // "a=1; b=2" becomes "a=1; b=2;" and is trimmed below to "a=1; b=2". A
-                            // leading space stays part of the name.
+                            // leading space stays part of the name, a value keeps its own '=' and
+                            // a cookie without '=' stays as it is.
                             for (String cookie : payUCookie.split(";")) {
-                                String[] pair = cookie.split("=");
+                                String[] pair = cookie.split("=", 2);
                                 cookieBuilder.append(pair[0]);
-                                cookieBuilder.append("=");
-                                cookieBuilder.append(pair[1]);
+                                if (pair.length > 1) {
+                                    cookieBuilder.append("=");
+                                    cookieBuilder.append(pair[1]);
+                                }
                                 cookieBuilder.append(";");
                             }
                         }
@@ -210,6 +213,7 @@ public final class TaskDispatcher implements Runnable {
                     } else {
                         UpiLogUtils.log("BackButtonClick - Successful post to Paytxn");
                     }
+                    connection.disconnect();
 
                     fragment.logAnalytics("post_pay_txn", response);
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.payu.commonui.model.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -66,5 +68,19 @@ public class BottomSheetFragmentTest {
             assertEquals(layout.getName(), resources.getResourceEntryName(layout.getInt(null)));
             resources.getLayout(layout.getInt(null)).close();
         }
+    }
+
+    @Test
+    public void aSheetWhoseLayoutWasSetDirectlyShowsItAgainWhenRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        BottomSheetFragment sheet = new BottomSheetFragment();
+        sheet.layoutId = LayoutResources.user_cancellation_feedback_bottomsheet;
+        sheet.show(screen.get().getSupportFragmentManager(), "sheet");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+
+        screen.recreate();
+        BottomSheetFragment again = (BottomSheetFragment) screen.get().getSupportFragmentManager().findFragmentByTag("sheet");
+        assertEquals(sheet.layoutId, again.layoutId);
+        assertNotNull(again.getView());
     }
 }

@@ -61,9 +61,9 @@ public class TaskDispatcherTest {
     @Test
     public void backPressIsReportedToPaytxnWithThePagesCookies() {
         PaymentResponseUpiSdkFragment fragment = new PaymentResponseUpiSdkFragment();
-        CookieManager.getInstance().setCookie("https://secure.payu.in", "PAYUID=p1");
+        CookieManager.getInstance().setCookie("https://secure.payu.in", "PAYUID=p1==");
         new TaskDispatcher(fragment, 6).run();
-        assertTrue(PaytxnStandIn.reports.contains("PAYUID=p1"));
+        assertTrue(PaytxnStandIn.reports.toString(), PaytxnStandIn.reports.contains("PAYUID=p1=="));
         assertTrue(payuLog().contains("analytics post_pay_txn=SUCCESS"));
 
         CookieManager.getInstance().removeAllCookies(null);
