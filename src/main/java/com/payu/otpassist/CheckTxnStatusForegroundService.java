@@ -76,7 +76,10 @@ public final class CheckTxnStatusForegroundService extends Service {
                     TxnStatusController txnStatusController = TxnStatusController.INSTANCE;
                     Timer timer = new Timer();
                     // Stored on the controller so abort() can cancel this exact timer; a second
-                    // START replaces the reference without cancelling the older timer.
+                    // START cancels the older timer first.
+                    if (TxnStatusController.timer != null) {
+                        TxnStatusController.timer.cancel();
+                    }
                     TxnStatusController.timer = timer;
                     // Poll the transaction status every 10 seconds
                     timer.scheduleAtFixedRate(new TxnStatusPollTask(), 10000L, 10000L);

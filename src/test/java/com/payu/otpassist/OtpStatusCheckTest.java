@@ -27,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Timer;
 
 /** The transaction-status check, its foreground service, the countdowns and the custom-tabs warm-up. */
@@ -97,6 +100,25 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
         new TxnStatusPollTask().run();
         await(() -> lastEvent().equals("1005 Api is timed-out"));
         assertEquals("com.payu.otpassist.STOP_SERVICE", shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void theSignedDateIsTheGmtTimeInEnglishOnAnyDevice() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        Locale locale = Locale.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            long now = System.currentTimeMillis();
+            TxnStatusController.INSTANCE.requestHash("{}");
+            SimpleDateFormat http = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            http.setTimeZone(TimeZone.getTimeZone("GMT"));
+            long signed = http.parse(TxnStatusController.dateHeader).getTime();
+            assertTrue(TxnStatusController.dateHeader, Math.abs(signed - now) < 5000);
+        } finally {
+            TimeZone.setDefault(zone);
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.TimeZone;
 import java.util.Timer;
@@ -40,14 +41,14 @@ public final class TxnStatusController implements PayUHashGenerationListener {
     /**
      * Can be called from the Timer thread or from the hash callback.
      */
-    public static void abort(final int errorCode, final String errorMessage) {
+    public static synchronized void abort(final int errorCode, final String errorMessage) {
         OtpAssistViewModel otpAssistViewModel = viewModel;
         if (otpAssistViewModel != null) {
             otpAssistViewModel.postOnMainThread("");
         }
         Timer timer2 = timer;
         // The timer is nulled after cancel, so the error is posted to the main thread at most once
-        // per timer, even if abort runs again.
+        // per timer, even if abort runs again on another thread.
         if (timer2 != null) {
             timer2.cancel();
             timer = null;
@@ -93,11 +94,14 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         calendar.setTime(date);
-        // Shift back by 330 minutes (5h30) before formatting as GMT
+        // Shift back by 330 minutes (5h30) and format at +05:30, which gives the GMT time on any
+        // device, with English day and month names
         calendar.add(12, -330);
         Date time = calendar.getTime();
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
         // Kept in a static so the poll task sends the exact string that was hashed.
-        dateHeader = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'").format(time);
+        dateHeader = format.format(time);
         // The string to sign is "<body>|<dateHeader>|", with a trailing pipe.
         map.put("hashString", StringHelpers.builderOf(body, "|").append(dateHeader).append("|").toString());
         map.put("hashName", "check_secure_txn_status");

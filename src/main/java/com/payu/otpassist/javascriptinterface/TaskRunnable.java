@@ -111,11 +111,12 @@ public final class TaskRunnable implements Runnable {
                         final String cookie = CookieManager.getInstance().getCookie("https://secure.gateway.example");
                         if (cookie != null) {
                             for (final String s : cookie.split(";")) {
-                                final String[] pair = s.split("=");
-                                // Each pair is rebuilt from only the first two parts split on "=",
-                                // so text after a second "=" is dropped. For example, "a=1; b=x=y"
-                                // becomes "a=1; b=x;", and the space after each ";" is kept.
-                                sb.append(pair[0]).append("=").append(pair[1]).append(";");
+                                final String[] pair = s.split("=", 2);
+                                // Each pair is rebuilt from its name and the whole value after the
+                                // first "=", and a cookie without "=" stays as it is. For example,
+                                // "a=1; b=x=y" becomes "a=1; b=x=y;", and the space after each ";"
+                                // is kept.
+                                sb.append(pair[0]).append(pair.length > 1 ? "=" + pair[1] : "").append(";");
                             }
                         }
                         // Drop the trailing separator
@@ -156,6 +157,7 @@ public final class TaskRunnable implements Runnable {
                         UpiLogUtils.log("BackButtonClick - UnSuccessful post to Paytxn");
                         paymentResponseUpiSdkActivity.reportStatus("post_pay_txn", "FAILURE");
                     }
+                    connection.disconnect();
                 }
                 catch (Exception ex) {
                     // Any exception thrown inside this branch ends up here and is reported under
@@ -378,6 +380,7 @@ public final class TaskRunnable implements Runnable {
                     else {
                         GpayUtils.logVerbose("BackButtonClick - Successful post to Paytxn");
                     }
+                    connection.disconnect();
                 }
                 catch (Exception ex) {}
                 return;

@@ -350,11 +350,11 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                     if (cookie != null) {
                         // The cookie header is rebuilt as name=value pairs joined by ";" with the
                         // last ";" removed. For example, "a=1; b=2" stays "a=1; b=2", with the
-                        // space kept in the second name. A pair without "=" throws, and the catch
-                        // keeps whatever was gathered up to that point.
+                        // space kept in the second name. A value keeps its own "=", and a pair
+                        // without "=" stays as it is.
                         for (pair in cookie.split(Regex(";"))) {
-                            val split = pair.split(Regex("="))
-                            cookies = cookies + split.get(0) + "=" + split.get(1) + ";"
+                            val split = pair.split(Regex("="), 2)
+                            cookies = cookies + split.get(0) + (if (split.size > 1) "=" + split.get(1) else "") + ";"
                         }
                     }
                     if (!cookies.isEmpty()) {

@@ -72,9 +72,10 @@ public class TaskRunnablePaymentTest {
     @Test
     public void backPressIsReportedToPaytxnWithTheGatewayCookies() {
         PaymentResponseUpiSdkActivity activity = new PaymentResponseUpiSdkActivity();
-        CookieManager.getInstance().setCookie("https://secure.gateway.example", "PAYUID=g1");
+        CookieManager.getInstance().setCookie("https://secure.gateway.example", "PAYUID=g1==");
         new TaskRunnable(activity, 29).run();
         assertTrue(logged("PAYU", "analytics post_pay_txn=SUCCESS"));
+        assertTrue(PaytxnStandIn.reports.toString(), PaytxnStandIn.reports.contains("PAYUID=g1=="));
         int reports = PaytxnStandIn.reports.size();
         new TaskRunnable(Robolectric.buildActivity(GPayResponseActivity.class).get(), 17).run();
         assertEquals(reports + 1, PaytxnStandIn.reports.size());
