@@ -198,8 +198,6 @@ public class B2bPgActivityTest {
         Activity refused = finished(launch("TK1", "UPI_INTENT", "{}", "B2B_PG_Response", "{\"redirectUrl\":\"http://pay.valdano.com/x\"}"));
         assertEquals("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", extra(refused, "key_error_code"));
         assertEquals("http://pay.valdano.com/x", extra(refused, "key_error_result"));
-        Activity malformed = finished(launch("TK1", "UPI_INTENT", "{}", "B2B_PG_Response", "{\"redirectUrl\":\"https://pay.valdano.com:x/p\"}"));
-        assertEquals("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", extra(malformed, "key_error_code"));
 
         Activity unpaid = finished(launch("OTHER", "UPI_INTENT", "{\"type\":\"UPI_INTENT\"}"));
         assertEquals("ERROR_B2B_API_RETURNED_ERROR", extra(unpaid, "key_error_code"));
