@@ -8,7 +8,7 @@ public final class SdkSettings {
     /**
      * Only the label is kept. The array and factory arguments are ignored.
      */
-    public SdkSettings(String str, String[] strArr, ObjectFactory objectFactory) {
-        this.label = str;
+    public SdkSettings(String label, String[] values, ObjectFactory objectFactory) {
+        this.label = label;
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.DialogAction;
-import app.viewmodel.WebViewModel;
 
 import com.cashfree.pg.core.api.utils.CFUtil;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
@@ -13,28 +12,25 @@ import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
 
 public final class ActivityCancelListener implements DialogInterface.OnCancelListener {
     public final AppCompatActivity activity;
-    public final int switching_field;
+    public final int kind;
 
-    public ActivityCancelListener(AppCompatActivity mVar, int i) {
-        this.switching_field = i;
-        this.activity = mVar;
+    public ActivityCancelListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         // Mode 0 requires a B2bPgActivity host and any other mode a CFDropSeamlessActivity; the
         // wrong host fails with ClassCastException on cancel.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
-                WebViewModel bridgeViewModel = ((B2bPgActivity) this.activity).bridgeViewModel;
-                bridgeViewModel.dialogEvents.postValue(DialogAction.DISMISSED);
+                ((B2bPgActivity) this.activity).bridgeViewModel.dialogEvents.postValue(DialogAction.DISMISSED);
                 break;
             default:
-                CFDropSeamlessActivity cFDropSeamlessActivity = (CFDropSeamlessActivity) this.activity;
-                int i = CFDropSeamlessActivity.n;
-                cFDropSeamlessActivity.getClass();
+                CFDropSeamlessActivity seamlessActivity = (CFDropSeamlessActivity) this.activity;
                 // A cancel is reported as a cancelled error response rather than closing silently.
-                cFDropSeamlessActivity.j(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
+                seamlessActivity.j(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
                 break;
         }
     }

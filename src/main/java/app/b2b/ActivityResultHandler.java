@@ -1,10 +1,7 @@
 package app.b2b;
 
-import android.content.Intent;
-
 import app.data.IntentResponse;
 import app.dispatch.EventManager;
-import app.dispatch.ObjectFactory;
 import app.dispatch.PhonePeSdk;
 import app.error.ResultWrapper;
 import app.analytics.AnalyticsEvent;
@@ -26,99 +23,90 @@ import kotlin.Pair;
  */
 public final class ActivityResultHandler implements androidx.activity.result.b {
     public final B2bPgActivity activity;
-    public final int switching_field;
+    public final int kind;
 
-    public ActivityResultHandler(B2bPgActivity b2bPgActivity, int i) {
-        this.switching_field = i;
-        this.activity = b2bPgActivity;
+    public ActivityResultHandler(B2bPgActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // androidx.activity.result.b
     public final void e(Object obj) {
-        int i = this.switching_field;
-        String obj2 = null;
+        String response = null;
         B2bPgActivity b2bPgActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                androidx.activity.result.a aVar = (androidx.activity.result.a) obj;
-                int i2 = B2bPgActivity.defaultResultCode;
-                IntentResponse gVarA = IntentResponse.fromIntent(aVar.b);
-                ObjectFactory objectFactory = b2bPgActivity.objectFactory;
-                JsonModel jsonParser = objectFactory.createResponse("FAILED");
-                String strK;
+                androidx.activity.result.a result = (androidx.activity.result.a) obj;
+                IntentResponse intentResponse = IntentResponse.fromIntent(result.b);
+                JsonModel failedResponse = b2bPgActivity.objectFactory.createResponse("FAILED");
+                String responseJson;
                 // Falls back to a FAILED response's JSON when the intent holds no response or it
                 // prints as null.
-                if (gVarA == null || (strK = gVarA.toString()) == null) {
-                    strK = jsonParser.toJsonString();
+                if (intentResponse == null || (responseJson = intentResponse.toString()) == null) {
+                    responseJson = failedResponse.toJsonString();
                 }
                 // Only result code 0 (RESULT_CANCELED) carries the response; every other code,
                 // including custom ones, is sent as RESULT_OK with no payload.
-                String strX2 = aVar.a == 0
-                        ? android.support.v4.media.session.b.b(ErrorType.RESULT_CANCELLED, strK)
+                String callbackData = result.a == 0
+                        ? android.support.v4.media.session.b.b(ErrorType.RESULT_CANCELLED, responseJson)
                         : android.support.v4.media.session.b.b(ErrorType.RESULT_OK, null);
-                b2bPgActivity.sendBridgeCallback(b2bPgActivity.callbackName, null, null, b2bPgActivity.callbackId, strX2);
-                String str = b2bPgActivity.callbackId;
-                String str2 = b2bPgActivity.callbackName;
-                Pair pair = new Pair("request", strX2);
+                b2bPgActivity.sendBridgeCallback(b2bPgActivity.callbackName, null, null, b2bPgActivity.callbackId, callbackData);
+                String callbackId = b2bPgActivity.callbackId;
+                String callbackName = b2bPgActivity.callbackName;
+                Pair request = new Pair("request", callbackData);
                 // Missing context or callback are recorded as empty strings rather than null.
-                if (str == null) {
-                    str = "";
+                if (callbackId == null) {
+                    callbackId = "";
                 }
-                Pair pair2 = new Pair("context", str);
-                if (str2 == null) {
-                    str2 = "";
+                Pair context = new Pair("context", callbackId);
+                if (callbackName == null) {
+                    callbackName = "";
                 }
-                Map mapF = u.F(pair, pair2, new Pair("callback", str2));
+                Map eventProperties = u.F(request, context, new Pair("callback", callbackName));
                 // k() has already run, so an analytics failure here cannot hold back the result.
                 try {
                     EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
-                    AnalyticsEvent analyticsEventCreateEvent = eventManager.createEvent("CALLBACK_RETURNED_TO_WEB_FROM_ACTIVITY_RESULT");
-                    for (Map.Entry entry : (Set<Map.Entry>) mapF.entrySet()) {
-                        String key = (String) entry.getKey();
-                        analyticsEventCreateEvent.put(entry.getValue(), key);
+                    AnalyticsEvent event = eventManager.createEvent("CALLBACK_RETURNED_TO_WEB_FROM_ACTIVITY_RESULT");
+                    for (Map.Entry entry : (Set<Map.Entry>) eventProperties.entrySet()) {
+                        event.put(entry.getValue(), (String) entry.getKey());
                     }
-                    eventManager.saveEvent(analyticsEventCreateEvent);
+                    eventManager.saveEvent(event);
                 } catch (Exception unused) {
                 }
                 return;
             }
             default: {
-                androidx.activity.result.a aVar2 = (androidx.activity.result.a) obj;
+                androidx.activity.result.a result = (androidx.activity.result.a) obj;
                 PgPaymentViewModel viewModel = b2bPgActivity.pgViewModel;
-                int i4 = aVar2.a;
-                Intent data = aVar2.b;
-                viewModel.getClass();
                 // Result code 0 counts as a user cancel; every other code is treated as a normal
                 // return.
-                boolean z = i4 == 0;
-                IntentResponse gVarA2 = IntentResponse.fromIntent(data);
-                if (z) {
+                boolean isUserCancelled = result.a == 0;
+                IntentResponse intentResponse = IntentResponse.fromIntent(result.b);
+                if (isUserCancelled) {
                     // On cancel, a missing response becomes a FAILED response's JSON, or stays
                     // null if none can be built.
-                    String string = gVarA2 != null ? gVarA2.toString() : null;
-                    if (string == null) {
-                        JsonModel jsonParserI = viewModel.sdkContext.createResponse("FAILED");
-                        if (jsonParserI != null) {
-                            string = jsonParserI.toJsonString();
+                    response = intentResponse != null ? intentResponse.toString() : null;
+                    if (response == null) {
+                        JsonModel failedResponse = viewModel.sdkContext.createResponse("FAILED");
+                        if (failedResponse != null) {
+                            response = failedResponse.toJsonString();
                         }
                     }
-                    obj2 = string;
-                } else if (gVarA2 != null) {
-                    obj2 = gVarA2.toString();
+                } else if (intentResponse != null) {
+                    response = intentResponse.toString();
                 }
-                Map mapF2 = u.F(new Pair("response", obj2), new Pair("isUserCancelled", Boolean.valueOf(z)), new Pair("targetPackageName", viewModel.openIntentApp));
+                Map eventProperties = u.F(new Pair("response", response), new Pair("isUserCancelled", isUserCancelled), new Pair("targetPackageName", viewModel.openIntentApp));
                 try {
-                    EventManager eventManager2 = PhonePeSdk.getSdk().get(EventManager.class);
-                    AnalyticsEvent analyticsEventCreateEvent2 = eventManager2.createEvent("B2B_PG_UPI_APP_RETURNED_RESULT");
-                    for (Map.Entry entry2 : (Set<Map.Entry>) mapF2.entrySet()) {
-                        String key2 = (String) entry2.getKey();
-                        analyticsEventCreateEvent2.put(entry2.getValue(), key2);
+                    EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
+                    AnalyticsEvent event = eventManager.createEvent("B2B_PG_UPI_APP_RETURNED_RESULT");
+                    for (Map.Entry entry : (Set<Map.Entry>) eventProperties.entrySet()) {
+                        event.put(entry.getValue(), (String) entry.getKey());
                     }
-                    eventManager2.saveEvent(analyticsEventCreateEvent2);
-                } catch (Exception unused2) {
+                    eventManager.saveEvent(event);
+                } catch (Exception unused) {
                 }
                 // The result is published even when event logging fails
-                viewModel.resultLiveData.setValue(new ResultWrapper(obj2, z));
+                viewModel.resultLiveData.setValue(new ResultWrapper(response, isUserCancelled));
                 return;
             }
         }

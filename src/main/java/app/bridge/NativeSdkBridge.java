@@ -87,7 +87,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
                 array.put(object);
             }
             // the app list is handed to the web page as Base64 encoded JSON
-            String encoded = Base64.encodeToString(array.toString().getBytes(Charset.forName("UTF-8")), 2);
+            String encoded = Base64.encodeToString(array.toString().getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
                 ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, null, null, context, encoded);

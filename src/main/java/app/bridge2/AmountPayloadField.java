@@ -6,9 +6,9 @@ public final class AmountPayloadField extends PayloadField {
     /**
      * The amount is kept boxed in value and as the primitive returned by getValue.
      */
-    public AmountPayloadField(long j) {
-        super(Long.valueOf(j), "requiredAmountInPaise");
-        this.amountPaise = j;
+    public AmountPayloadField(long amountPaise) {
+        super(amountPaise, "requiredAmountInPaise");
+        this.amountPaise = amountPaise;
     }
 
     @Override

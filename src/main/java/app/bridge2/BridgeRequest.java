@@ -18,8 +18,8 @@ public abstract class BridgeRequest {
 
     public final String requestName;
 
-    public BridgeRequest(String str) {
-        requestName = str;
+    public BridgeRequest(String requestName) {
+        this.requestName = requestName;
     }
 
     public abstract List getFields();

@@ -59,7 +59,7 @@ class BridgeServiceConnection(
         a.b("SdkToApp", "sending response back: $result", null)
         val params = mapOf("result" to (result ?: ""))
         try {
-            val eventManager = PhonePeSdk.sdk.get(EventManager::class.java) as EventManager
+            val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
             val event = eventManager.createEvent("APP_RESULT")
             for ((key, value) in params) {
                 event.put(value, key)

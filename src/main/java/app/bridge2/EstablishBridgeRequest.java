@@ -11,8 +11,8 @@ public final class EstablishBridgeRequest extends BridgeRequest {
      */
     public static final EstablishBridgeRequest ESTABLISH_BRIDGE = new EstablishBridgeRequest("establishBridge");
 
-    public EstablishBridgeRequest(String str) {
-        super(str);
+    public EstablishBridgeRequest(String requestName) {
+        super(requestName);
     }
 
     @Override

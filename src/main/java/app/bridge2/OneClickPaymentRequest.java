@@ -11,11 +11,11 @@ public final class OneClickPaymentRequest extends BridgeRequest {
     public final String token;
     public final long amountPaise;
 
-    public OneClickPaymentRequest(ObjectFactory objectFactory, String str, long j) {
+    public OneClickPaymentRequest(ObjectFactory sdk, String token, long amountPaise) {
         super("oneClickPayment");
-        sdk = objectFactory;
-        token = str;
-        amountPaise = j;
+        this.sdk = sdk;
+        this.token = token;
+        this.amountPaise = amountPaise;
     }
 
     @Override

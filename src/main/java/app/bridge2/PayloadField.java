@@ -7,9 +7,9 @@ public abstract class PayloadField {
     /**
      * The value comes before the key. toJson serializes getValue(), not value.
      */
-    public PayloadField(Object t, String str) {
-        this.key = str;
-        this.value = t;
+    public PayloadField(Object value, String key) {
+        this.key = key;
+        this.value = value;
     }
 
     public abstract Object getValue();

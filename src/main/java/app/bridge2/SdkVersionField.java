@@ -2,8 +2,8 @@ package app.bridge2;
 
 public final class SdkVersionField extends PayloadField {
 
-    public SdkVersionField(Object v, String str) {
-        super(v, str);
+    public SdkVersionField(Object value, String key) {
+        super(value, key);
     }
 
     /**

@@ -15,8 +15,8 @@ public final class CashfreeResultCallback implements ValueCallback {
 
     public final int kind;
 
-    public CashfreeResultCallback(int i) {
-        this.kind = i;
+    public CashfreeResultCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,9 +26,9 @@ public final class ViewStateObserver implements Observer {
 
     public final Object target;
 
-    public ViewStateObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ViewStateObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -37,67 +38,55 @@ public final class ViewStateObserver implements Observer {
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
                 UiEvent event = (UiEvent) obj;
                 if (event instanceof MessageEvent) {
-                    String str = ((MessageEvent) event).message;
+                    String message = ((MessageEvent) event).message;
                     // requireActivity throws IllegalStateException once the fragment is detached.
                     // Events that are not MessageEvent are dropped.
-                    webViewFragment.requireActivity().runOnUiThread(new TaskRunner(1, webViewFragment, str));
+                    webViewFragment.requireActivity().runOnUiThread(new TaskRunner(1, webViewFragment, message));
                 }
                 return;
             case 1:
                 com.payu.ui.view.customViews.c customView = (com.payu.ui.view.customViews.c) this.target;
-                Boolean bool = (Boolean) obj;
+                Boolean enabled = (Boolean) obj;
                 Button button = customView.t;
                 // A null value throws here on unboxing; only the default branch tolerates null.
-                if (bool.booleanValue()) {
-                    ViewUtils viewUtils = ViewUtils.INSTANCE;
-                    if (button == null) {
-                        button = null;
-                    }
-                    viewUtils.enableView(button);
+                if (enabled) {
+                    ViewUtils.INSTANCE.enableView(button);
                 } else {
-                    ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-                    if (button == null) {
-                        button = null;
-                    }
-                    viewUtils2.disableView(button);
+                    ViewUtils.INSTANCE.disableView(button);
                 }
                 return;
             case 2:
                 k uiCallback = (k) this.target;
-                String str2 = (String) obj;
-                boolean z = true;
-                // Null and empty strings both hide the layout (8 is View.GONE). Only a non-empty
-                // string shows it (0 is View.VISIBLE) and sets the text.
-                if (str2 != null && str2.length() != 0) {
-                    z = false;
+                String text = (String) obj;
+                boolean isEmpty = true;
+                // Null and empty strings both hide the layout. Only a non-empty string shows it and
+                // sets the text.
+                if (text != null && text.length() != 0) {
+                    isEmpty = false;
                 }
-                if (z) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) uiCallback.c_2;
-                    if (constraintLayout != null) {
-                        constraintLayout.setVisibility(8);
-                        return;
+                if (isEmpty) {
+                    ConstraintLayout layout = (ConstraintLayout) uiCallback.c_2;
+                    if (layout != null) {
+                        layout.setVisibility(View.GONE);
                     }
                     return;
                 }
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) uiCallback.c_2;
-                if (constraintLayout2 != null) {
-                    constraintLayout2.setVisibility(0);
+                ConstraintLayout layout = (ConstraintLayout) uiCallback.c_2;
+                if (layout != null) {
+                    layout.setVisibility(View.VISIBLE);
                 }
                 TextView textView = (TextView) uiCallback.b_2;
                 if (textView != null) {
-                    textView.setText(str2);
-                    return;
+                    textView.setText(text);
                 }
                 return;
             default:
                 B2bPgActivity b2bPgActivity = (B2bPgActivity) this.target;
-                Boolean bool2 = (Boolean) obj;
-                int i = B2bPgActivity.defaultResultCode;
+                Boolean loading = (Boolean) obj;
                 // Null leaves the progress bar unchanged. true shows it and false removes it from
                 // layout.
-                if (bool2 != null) {
-                    b2bPgActivity.findViewById(com.valdano.intent.sdk.IdResources.progressBar).setVisibility(bool2.booleanValue() ? 0 : 8);
-                    return;
+                if (loading != null) {
+                    b2bPgActivity.findViewById(com.valdano.intent.sdk.IdResources.progressBar).setVisibility(loading ? View.VISIBLE : View.GONE);
                 }
                 return;
         }

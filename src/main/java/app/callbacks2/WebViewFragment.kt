@@ -67,14 +67,14 @@ internal class WebViewFragment : Fragment(), WebViewHost {
         // Scoped to the activity, so other fragments of the same activity share this ViewModel.
         viewModel =
             ViewModelProvider(requireActivity()).get(WebViewModel::class.java)
-        val arguments = (objectFactory.get(BridgeArgs::class.java) as BridgeArgs)
+        val arguments = objectFactory.get(BridgeArgs::class.java)
         // bridgeCallback is added only when the host is B2bPgActivity. Otherwise the bridges are
         // created without it.
         if (activity is B2bPgActivity) {
             arguments.put("bridgeCallback", activity)
         }
-        nativeSdk = objectFactory.get(NativeSdkBridge::class.java, arguments) as NativeSdkBridge
-        nativeStore = objectFactory.get(NativeStore::class.java, arguments) as NativeStore
+        nativeSdk = objectFactory.get(NativeSdkBridge::class.java, arguments)
+        nativeStore = objectFactory.get(NativeStore::class.java, arguments)
 
         webView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webChromeClient = ConsoleLogChromeClient(0)
@@ -82,7 +82,7 @@ internal class WebViewFragment : Fragment(), WebViewHost {
         var payPageContext =
             ObjectFactory.getCached("payPageContext") as? StatusType ?: StatusType()
         payPageContext.contextValue =
-            (objectFactory.get(ParcelableMessage::class.java) as ParcelableMessage).payload
+            objectFactory.get(ParcelableMessage::class.java).payload
         webView.addJavascriptInterface(payPageContext, "PayPageContext")
         webView.addJavascriptInterface(nativeStore, "NativeStore")
         webView.addJavascriptInterface(nativeSdk, "NativeSDK")

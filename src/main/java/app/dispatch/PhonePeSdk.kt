@@ -67,7 +67,7 @@ object PhonePeSdk {
             // Event reporting reads PhonePeSdk.sdk, which may throw; failures are ignored so the
             // callback still runs.
             try {
-                val eventManager = PhonePeSdk.sdk.get(EventManager::class.java) as EventManager
+                val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 val event = eventManager.createEvent("SDK_EXCEPTION")
                 for ((key, value) in params) {
                     event.put(value, key)
@@ -81,7 +81,7 @@ object PhonePeSdk {
         val params = mapOf("request" to request.requestName)
         // A failed APP_COMM_STARTED event must not stop the request.
         try {
-            val eventManager = PhonePeSdk.sdk.get(EventManager::class.java) as EventManager
+            val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
             val event = eventManager.createEvent("APP_COMM_STARTED")
             for ((key, value) in params) {
                 event.put(value, key)

@@ -752,7 +752,7 @@ class TaskRunner(
             card.setOnClickListener(com.cashfree.pg.ui.hidden.checkout.adapter.a(paymentView, app, apps, 1))
             val icon = item.findViewById<View>(com.cashfree.pg.ui.d.iv_cf_upi_app) as ImageView
             // Flag 2 is Base64.NO_WRAP. Invalid Base64 input throws IllegalArgumentException here.
-            val iconBytes = Base64.decode(app.base64Icon, 2)
+            val iconBytes = Base64.decode(app.base64Icon, Base64.NO_WRAP)
             val bitmap: Bitmap? = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.size)
             // An undecodable icon leaves the image unset and is not cached.
             if (bitmap != null) {

@@ -6,7 +6,7 @@ package app.error;
 public final class LabelValue extends com.payu.crashlogger.f {
     public final String label;
 
-    public LabelValue(String str) {
-        this.label = str;
+    public LabelValue(String label) {
+        this.label = label;
     }
 }

@@ -6,7 +6,7 @@ package app.error;
 public final class TextValue extends com.payu.crashlogger.f {
     public final String text;
 
-    public TextValue(String str) {
-        this.text = str;
+    public TextValue(String text) {
+        this.text = text;
     }
 }

@@ -3,6 +3,7 @@ package app.prefs;
 import app.dispatch.BridgeArgs;
 import app.dispatch.ObjectFactory;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valdano.intent.sdk.core.ObjectFactoryInitializationStrategy;
@@ -36,33 +37,32 @@ public abstract class PreferenceStorage implements ObjectFactoryInitializationSt
      * Put a long value.
      *
      * @param key preference key
-     * @param l   long value to store
+     * @param value long value to store
      */
-    public final void putLong2(String key, long l) {
+    public final void putLong(String key, long value) {
         // apply() writes to disk asynchronously, but later reads through getPreferences see the
         // new value at once.
-        getPreferences().edit().putLong(key, l).apply();
+        getPreferences().edit().putLong(key, value).apply();
     }
 
     /**
      * Put a String value.
      *
      */
-    public final void putString(String str, String str2) {
-        getPreferences().edit().putString(str, str2).apply();
+    public final void putString(String key, String value) {
+        getPreferences().edit().putString(key, value).apply();
     }
 
     /**
      * Put a boolean value.
      *
      */
-    public final void putBoolean2(String key, boolean z) {
-        getPreferences().edit().putBoolean(key, z).apply();
+    public final void putBoolean(String key, boolean value) {
+        getPreferences().edit().putBoolean(key, value).apply();
     }
 
     public final SharedPreferences getPreferences() {
-        // Mode 0 is MODE_PRIVATE. ObjectFactory.context must already be set, or every get and put
-        // fails.
-        return ObjectFactory.context.getSharedPreferences(getPreferencesName(), 0);
+        // ObjectFactory.context must already be set, or every get and put fails.
+        return ObjectFactory.context.getSharedPreferences(getPreferencesName(), Context.MODE_PRIVATE);
     }
 }

@@ -13,14 +13,13 @@ public final class ItemGroup {
 
     // Asks every child, without stopping early, and reports whether any answered true.
     public final boolean hasEnabledChild() {
-        boolean z = false;
-        ArrayList arrayList = this.children;
-        int size = arrayList.size();
+        boolean anyEnabled = false;
+        int size = this.children.size();
         for (int i = 0; i < size; i++) {
-            if (((ItemGroup) arrayList.get(i)).hasEnabledChild()) {
-                z = true;
+            if (((ItemGroup) this.children.get(i)).hasEnabledChild()) {
+                anyEnabled = true;
             }
         }
-        return z;
+        return anyEnabled;
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -72,9 +73,8 @@ class PgPaymentViewModel(
      * is always cleared.
      */
     fun postError(code: Int, body: String?) {
-        val systemService = ObjectFactory.context
-            .getSystemService("connectivity")
-        val cm = systemService as ConnectivityManager
+        val cm = ObjectFactory.context
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val message = cm.activeNetworkInfo?.let {
             if (it.isConnectedOrConnecting) {
@@ -97,7 +97,7 @@ class PgPaymentViewModel(
     internal fun handlePaymentResponse(responseBody: String) {
         paymentResponse = responseBody
 
-        fun b2eventHandler(eventId: String) =
+        fun logEvent(eventId: String) =
             PhonePeSdk.sdk
                 .get(EventManager::class.java)
                 .run {
@@ -107,7 +107,7 @@ class PgPaymentViewModel(
 
         // Event logging errors are ignored so they never block posting the result.
         try {
-            b2eventHandler("B2B_PG_API_CALL_SUCCESS")
+            logEvent("B2B_PG_API_CALL_SUCCESS")
         } catch (_: Exception) {
         }
 

@@ -10,8 +10,8 @@ import com.google.android.gms.dynamite.f;
 public final class ConsoleLogChromeClient extends WebChromeClient {
     public final int mode;
 
-    public ConsoleLogChromeClient(int i) {
-        this.mode = i;
+    public ConsoleLogChromeClient(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.webkit.WebChromeClient
@@ -23,56 +23,56 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                 ConsoleMessage.MessageLevel messageLevel = consoleMessage.messageLevel();
                 // A null level maps to -1, which matches no branch below, so such messages are
                 // never logged.
-                int i = messageLevel == null ? -1 : ConsoleLevelMapping.$SwitchMap$android$webkit$ConsoleMessage$MessageLevel[messageLevel.ordinal()];
+                int level = messageLevel == null ? -1 : ConsoleLevelMapping.$SwitchMap$android$webkit$ConsoleMessage$MessageLevel[messageLevel.ordinal()];
                 // Index 1 and 5 log at info, 2 at error, 3 at debug, 4 at warning; any other index
                 // logs nothing.
-                if (i != 1) {
-                    if (i == 2) {
+                if (level != 1) {
+                    if (level == 2) {
                         String message = consoleMessage.message();
-                        Integer numValueOf = Integer.valueOf(consoleMessage.lineNumber());
+                        Integer lineNumber = Integer.valueOf(consoleMessage.lineNumber());
                         String sourceId = consoleMessage.sourceId();
                         // getClass() forces a NullPointerException here if a.c is null, before the
                         // flag is read.
                         a.c.getClass();
                         if (a.c.loggingEnabled) {
-                            Log.e("WV_CONSOLE" + "_PPE", f.c(message, sourceId, numValueOf));
+                            Log.e("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
                         }
-                    } else if (i != 3) {
-                        if (i != 4) {
-                            if (i == 5) {
-                                String message2 = consoleMessage.message();
-                                Integer numValueOf2 = Integer.valueOf(consoleMessage.lineNumber());
-                                String sourceId2 = consoleMessage.sourceId();
+                    } else if (level != 3) {
+                        if (level != 4) {
+                            if (level == 5) {
+                                String message = consoleMessage.message();
+                                Integer lineNumber = Integer.valueOf(consoleMessage.lineNumber());
+                                String sourceId = consoleMessage.sourceId();
                                 a.c.getClass();
                                 if (a.c.loggingEnabled) {
-                                    Log.i("WV_CONSOLE" + "_PPE", f.c(message2, sourceId2, numValueOf2));
+                                    Log.i("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
                                 }
                             }
                         } else {
-                            String message3 = consoleMessage.message();
-                            Integer numValueOf3 = Integer.valueOf(consoleMessage.lineNumber());
-                            String sourceId3 = consoleMessage.sourceId();
+                            String message = consoleMessage.message();
+                            Integer lineNumber = Integer.valueOf(consoleMessage.lineNumber());
+                            String sourceId = consoleMessage.sourceId();
                             a.c.getClass();
                             if (a.c.loggingEnabled) {
-                                Log.w("WV_CONSOLE" + "_PPE", f.c(message3, sourceId3, numValueOf3));
+                                Log.w("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
                             }
                         }
                     } else {
-                        String message4 = consoleMessage.message();
-                        Integer numValueOf4 = Integer.valueOf(consoleMessage.lineNumber());
-                        String sourceId4 = consoleMessage.sourceId();
+                        String message = consoleMessage.message();
+                        Integer lineNumber = Integer.valueOf(consoleMessage.lineNumber());
+                        String sourceId = consoleMessage.sourceId();
                         a.c.getClass();
                         if (a.c.loggingEnabled) {
-                            Log.d("WV_CONSOLE" + "_PPE", f.c(message4, sourceId4, numValueOf4));
+                            Log.d("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
                         }
                     }
                 } else {
-                    String message5 = consoleMessage.message();
-                    Integer numValueOf5 = Integer.valueOf(consoleMessage.lineNumber());
-                    String sourceId5 = consoleMessage.sourceId();
+                    String message = consoleMessage.message();
+                    Integer lineNumber = Integer.valueOf(consoleMessage.lineNumber());
+                    String sourceId = consoleMessage.sourceId();
                     a.c.getClass();
                     if (a.c.loggingEnabled) {
-                        Log.i("WV_CONSOLE" + "_PPE", f.c(message5, sourceId5, numValueOf5));
+                        Log.i("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
                     }
                 }
                 // Returning false marks the message as unhandled, so the WebView may still report

@@ -50,7 +50,7 @@ public final class ModalWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         switch (this.mode) {
             case 6:
                 // The view takes focus on every history change so that key events reach its
@@ -58,24 +58,24 @@ public final class ModalWebViewClient extends WebViewClient {
                 webView.setFocusableInTouchMode(true);
                 webView.requestFocus();
                 webView.setOnKeyListener(new g(this, 1));
-                super.doUpdateVisitedHistory(webView, str, z);
+                super.doUpdateVisitedHistory(webView, url, isReload);
                 return;
             default:
-                super.doUpdateVisitedHistory(webView, str, z);
+                super.doUpdateVisitedHistory(webView, url, isReload);
                 return;
         }
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         switch (this.mode) {
             case 0:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 WebViewFragment webViewFragment = (WebViewFragment) this.host;
                 webViewFragment.getClass();
                 return;
             case 1:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 GPayResponseActivity gPayResponseActivity = (GPayResponseActivity) this.host;
                 // Nothing is done once the activity is finishing or destroyed, because a page can
                 // finish loading after that point.
@@ -85,24 +85,24 @@ public final class ModalWebViewClient extends WebViewClient {
                 }
                 return;
             case 2:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 // A page that finishes after the fragment has left its activity hides nothing.
                 if (((OtpAssistFragment) this.host).isAdded()) {
                     com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
                 }
                 return;
             case 3:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard((PayUOtpAssistActivity) this.host);
                 return;
             case 4:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 b.n((PayUPhonePeActivity) this.host);
                 return;
             case 5:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 PaymentResponseUpiSdkActivity paymentResponseUpiSdkActivity = (PaymentResponseUpiSdkActivity) this.host;
-                paymentResponseUpiSdkActivity.reportStatus("upiCollect_onPageFinished", str);
+                paymentResponseUpiSdkActivity.reportStatus("upiCollect_onPageFinished", url);
                 Dialog dialog = paymentResponseUpiSdkActivity.n;
                 // The dialog is dismissed only while it is showing and the activity is alive.
                 // Clearing the field afterwards keeps a later page finish from dismissing it
@@ -114,9 +114,9 @@ public final class ModalWebViewClient extends WebViewClient {
                 }
                 return;
             case 6:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 PaymentResponseUpiSdkFragment paymentResponseUpiSdkFragment = (PaymentResponseUpiSdkFragment) this.host;
-                paymentResponseUpiSdkFragment.logAnalytics("upiCollect_onPageFinished", str);
+                paymentResponseUpiSdkFragment.logAnalytics("upiCollect_onPageFinished", url);
                 Dialog dialog2 = paymentResponseUpiSdkFragment.o;
                 // Unlike mode 5, this branch checks only that the dialog is showing, not the
                 // host's lifecycle.
@@ -127,34 +127,34 @@ public final class ModalWebViewClient extends WebViewClient {
                 }
                 return;
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
         }
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         switch (this.mode) {
             case 2:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
                 if (((OtpAssistFragment) this.host).isAdded()) {
                     com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard(((OtpAssistFragment) this.host).requireActivity());
                 }
                 return;
             case 3:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
                 com.payu.custombrowser.widgets.BrowserUtils.hideKeyboard((PayUOtpAssistActivity) this.host);
                 return;
             case 5:
-                super.onPageStarted(webView, str, bitmap);
-                ((PaymentResponseUpiSdkActivity) this.host).reportStatus("upiCollect_onPageStarted", str);
+                super.onPageStarted(webView, url, favicon);
+                ((PaymentResponseUpiSdkActivity) this.host).reportStatus("upiCollect_onPageStarted", url);
                 return;
             case 6:
-                super.onPageStarted(webView, str, bitmap);
-                ((PaymentResponseUpiSdkFragment) this.host).logAnalytics("upiCollect_onPageStarted", str);
+                super.onPageStarted(webView, url, favicon);
+                ((PaymentResponseUpiSdkFragment) this.host).logAnalytics("upiCollect_onPageStarted", url);
                 return;
             default:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
                 return;
         }
     }
@@ -232,36 +232,26 @@ public final class ModalWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        boolean z;
         switch (this.mode) {
             case 0:
-                String obj = webResourceRequest.getUrl().toString();
-                webView.loadUrl(obj);
+                webView.loadUrl(webResourceRequest.getUrl().toString());
                 return true;
             case 1:
-                String obj2 = webResourceRequest.getUrl().toString();
+                String url = webResourceRequest.getUrl().toString();
                 // Only URLs starting with "intent" are handled here. Returning false for the rest
                 // lets the WebView load them normally.
-                if (obj2 == null || !obj2.startsWith("intent")) {
+                if (url == null || !url.startsWith("intent")) {
                     return false;
                 }
                 try {
-                    // Intent links open their browser fallback URL inside this view.
-                    String stringExtra = Intent.parseUri(obj2, 1).getStringExtra("browser_fallback_url");
-                    // Flag 1 is Intent.URI_INTENT_SCHEME, which reads S.browser_fallback_url from
-                    // the URI. With no fallback, or a malformed URI, the method returns false and
-                    // the WebView handles the original URL.
-                    if (stringExtra != null) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
-                    if (!z) {
+                    // Intent links open their browser fallback URL inside this view. URI_INTENT_SCHEME
+                    // reads S.browser_fallback_url from the URI. With no fallback, or a malformed
+                    // URI, the method returns false and the WebView handles the original URL.
+                    String fallbackUrl = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getStringExtra("browser_fallback_url");
+                    if (fallbackUrl == null) {
                         return false;
                     }
-                    if (stringExtra != null) {
-                        webView.loadUrl(stringExtra);
-                    }
+                    webView.loadUrl(fallbackUrl);
                     // Returning true stops the WebView from loading the intent URL itself.
                     return true;
                 } catch (URISyntaxException e) {
@@ -288,14 +278,14 @@ public final class ModalWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         switch (this.mode) {
             case 7:
                 h hVar = (h) this.host;
-                hVar.a.c.loadUrl(str);
+                hVar.a.c.loadUrl(url);
                 return true;
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
         }
     }
 }

@@ -22,21 +22,18 @@ internal class CardValidationCoroutine(
 ) {
 
     suspend fun run() {
-        var activityRef = paymentModeOwner.activity
         // Throws ClassCastException if the owner's activity is not a B2bPgActivity.
-        val bridge = activityRef as B2bPgActivity
+        val activity = paymentModeOwner.activity as B2bPgActivity
         com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating card details", null)
-        val defaultInstance = BrowserUtils.DEFAULT
-        val card = cardDetails
         
         // Any empty field skips validateCard entirely. The message goes into errorMessage so the failure branch
         // reports it.
-        val valid = if (card.b.isEmpty() || card.d.isEmpty() || card.e.isEmpty() || card.f.isEmpty() || card.c.isEmpty()) {
+        val valid = if (cardDetails.b.isEmpty() || cardDetails.d.isEmpty() || cardDetails.e.isEmpty() || cardDetails.f.isEmpty() || cardDetails.c.isEmpty()) {
             BrowserUtils.errorMessage = "Card details are empty. Please enter valid card details!"
             false
         } else {
             // validateCard must return a Boolean, or the cast throws.
-            defaultInstance.validateCard(card, factory) as Boolean
+            BrowserUtils.DEFAULT.validateCard(cardDetails, factory) as Boolean
         }
         
         if (valid) {
@@ -45,16 +42,16 @@ internal class CardValidationCoroutine(
             map["isCardValidationSuccess"] = true
             try {
                 val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
-                val eventEmbed = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
+                val event = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
                 for (entry in map.entries) {
                     // put takes the value first and the key second.
-                    eventEmbed.put(entry.value, entry.key)
+                    event.put(entry.value, entry.key)
                 }
-                eventManager.saveEvent(eventEmbed)
+                eventManager.saveEvent(event)
             } catch (e: Exception) {}
 
             // propertyRef must be a Ref.ObjectRef holding a String or null.
-            bridge.pgViewModel.startApiCall(
+            activity.pgViewModel.startApiCall(
                 (paymentModeOwner.propertyRef as Ref.ObjectRef<*>).element as String?,
                 paymentModeOwner.startFlag
             )
@@ -67,15 +64,15 @@ internal class CardValidationCoroutine(
             map["cardValidationStatusReason"] = lastError
             try {
                 val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
-                val eventEmbed = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
+                val event = eventManager.createEvent("VALIDATE_CARD_INFO_SDK_FINAL_RESPONSE_SENT")
                 for (entry in map.entries) {
-                    eventEmbed.put(entry.value, entry.key)
+                    event.put(entry.value, entry.key)
                 }
-                eventManager.saveEvent(eventEmbed)
+                eventManager.saveEvent(event)
             } catch (e: Exception) {}
             
             // postValue lets this run off the main thread.
-            bridge.pgViewModel.resultLiveData.postValue(ValueHolder(TextValue(lastError)))
+            activity.pgViewModel.resultLiveData.postValue(ValueHolder(TextValue(lastError)))
         }
     }
 }

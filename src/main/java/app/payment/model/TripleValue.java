@@ -10,9 +10,9 @@ public final class TripleValue implements Serializable {
     public final String second;
     public final String third;
 
-    public TripleValue(String str, String str2, String str3) {
-        this.first = str;
-        this.second = str2;
-        this.third = str3;
+    public TripleValue(String first, String second, String third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

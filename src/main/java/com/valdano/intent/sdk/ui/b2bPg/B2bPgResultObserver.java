@@ -23,15 +23,16 @@ import app.callbacks2.WebViewFragment;
 
 import com.valdano.intent.sdk.IdResources;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.payu.crashlogger.f;
@@ -62,10 +63,8 @@ public final class B2bPgResultObserver implements Observer {
         try {
             boolean isValidUrl = false;
             BaseHolder state = (BaseHolder) data;
-            int defaultResultCode = B2bPgActivity.defaultResultCode;
             B2bPgActivity b2bPgActivity = this.activity;
             String errorResult = null;
-            PgPaymentViewModel collectViewModel = null;
             // An API response is one of these: TextValue or LabelValue ends with an error,
             // KeyValuePair launches an app, NoneValue starts collect, and TypedValue opens the web
             // view. Any other type is ignored.
@@ -84,21 +83,16 @@ public final class B2bPgResultObserver implements Observer {
                             // Reports TARGET_APP_PACKAGE_NAME_NULL to analytics and finishes with
                             // ERROR_TARGET_APP_PACKAGE_NAME_IS_NULL.
                             if (kotlin.text.f.Z(targetPackage)) {
-                                PgPaymentViewModel failureViewModel = b2bPgActivity.pgViewModel;
-                                if (failureViewModel == null) {
-                                    failureViewModel = null;
-                                }
-                                failureViewModel.getClass();
                                 PgPaymentViewModel.reportIntentFailure(uri != null ? uri.toString() : null, targetPackage, "TARGET_APP_PACKAGE_NAME_NULL");
                                 com.google.android.gms.common.wrappers.a.b("PgActivity", "Target app package name is null", null);
                                 Intent intent = new Intent();
                                 intent.putExtra("key_error_code", "ERROR_TARGET_APP_PACKAGE_NAME_IS_NULL");
-                                b2bPgActivity.finishWithResult(0, intent);
+                                b2bPgActivity.finishWithResult(Activity.RESULT_CANCELED, intent);
                             } else if (b2bPgActivity.deeplinkLaunched) {
                                 com.google.android.gms.common.wrappers.a.b("PgActivity", "app intent was already launched", null);
                                 return;
                             }
-                            Intent launchIntent = new Intent("android.intent.action.VIEW", uri);
+                            Intent launchIntent = new Intent(Intent.ACTION_VIEW, uri);
                             launchIntent.setPackage(targetPackage);
                             launchIntent.putExtra("show_loader_on_launch", this.showLoaderOnLaunch);
                             // Launching from a finishing activity is skipped. The activity is
@@ -112,23 +106,13 @@ public final class B2bPgResultObserver implements Observer {
                             // ERROR_APP_NOT_FOUND_WITH_GIVEN_PACKAGE_NAME.
                             if (launchIntent.resolveActivity(b2bPgActivity.getPackageManager()) == null) {
                                 com.google.android.gms.common.wrappers.a.b("PgActivity", targetPackage + " cannot resolve intent", null);
-                                PgPaymentViewModel failureViewModel = b2bPgActivity.pgViewModel;
-                                if (failureViewModel == null) {
-                                    failureViewModel = null;
-                                }
-                                failureViewModel.getClass();
                                 PgPaymentViewModel.reportIntentFailure(uri != null ? uri.toString() : null, targetPackage, "INTENT_RESOLVE_ACTIVITY_NULL");
                                 Intent notFoundIntent = new Intent();
                                 notFoundIntent.putExtra("key_error_code", "ERROR_APP_NOT_FOUND_WITH_GIVEN_PACKAGE_NAME");
-                                b2bPgActivity.finishWithResult(0, notFoundIntent);
+                                b2bPgActivity.finishWithResult(Activity.RESULT_CANCELED, notFoundIntent);
                                 return;
                             }
                             String intentUri = uri != null ? uri.toString() : null;
-                            ObjectFactory objectFactory = b2bPgActivity.objectFactory;
-                            if (objectFactory == null) {
-                                objectFactory = null;
-                            }
-                            objectFactory.getClass();
                             Context context = ObjectFactory.context;
                             String packageName = context != null ? context.getPackageName() : null;
                             Pair intentUriPair = new Pair("intentUri", intentUri);
@@ -161,11 +145,7 @@ public final class B2bPgResultObserver implements Observer {
                         // Collect flow: records B2B_PG_HANDLE_COLLECT, then posts result "OK" with
                         // cancelled false.
                         if (response.equals(NoneValue.INSTANCE)) {
-                            PgPaymentViewModel activityViewModel = b2bPgActivity.pgViewModel;
-                            if (activityViewModel != null) {
-                                collectViewModel = activityViewModel;
-                            }
-                            collectViewModel.getClass();
+                            PgPaymentViewModel collectViewModel = b2bPgActivity.pgViewModel;
                             try {
                                 EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                                 eventManager.saveEvent(eventManager.createEvent("B2B_PG_HANDLE_COLLECT"));
@@ -178,11 +158,6 @@ public final class B2bPgResultObserver implements Observer {
                             TypedValue webViewResponse = (TypedValue) response;
                             String url = webViewResponse.name;
                             StatusType payPageContext = webViewResponse.status;
-                            ObjectFactory contextFactory = b2bPgActivity.objectFactory;
-                            if (contextFactory == null) {
-                                contextFactory = null;
-                            }
-                            contextFactory.getClass();
                             Context context = ObjectFactory.context;
                             String packageName = context != null ? context.getPackageName() : null;
                             Pair urlPair = new Pair("url", url);
@@ -203,10 +178,8 @@ public final class B2bPgResultObserver implements Observer {
                                 eventManager.saveEvent(event);
                             } catch (Exception ignored) {
                             }
-                            // Only https URLs on a phonepe.com subdomain that do not mention "javascript" may open in the web view.
-                            boolean isBlank = kotlin.text.f.Z(url);
-                            boolean notBlank = !isBlank;
-                            if (!isBlank) {
+                            // Only https URLs on a valdano.com subdomain that do not mention "javascript" may open in the web view.
+                            if (!kotlin.text.f.Z(url)) {
                                 if (url.length() == 0) {
                                     isValidUrl = false;
                                 } else {
@@ -218,7 +191,7 @@ public final class B2bPgResultObserver implements Observer {
                                         try {
                                             if (new URL(url).getHost().endsWith(".valdano.com")) {
                                                 if (!kotlin.text.f.R(url.toLowerCase(locale), "javascript", false)) {
-                                                    isValidUrl = notBlank;
+                                                    isValidUrl = true;
                                                 }
                                             }
                                         } catch (java.net.MalformedURLException malformed) {
@@ -228,29 +201,18 @@ public final class B2bPgResultObserver implements Observer {
                             }
                             if (isValidUrl) {
                                 com.google.android.gms.common.wrappers.a.b("PgActivity", "opening in wv", null);
-                                ((ProgressBar) b2bPgActivity.findViewById(IdResources.progressBar)).setVisibility(8);
-                                ObjectFactory pageFactory = b2bPgActivity.objectFactory;
-                                if (pageFactory == null) {
-                                    pageFactory = null;
-                                }
-                                pageFactory.getClass();
+                                ((ProgressBar) b2bPgActivity.findViewById(IdResources.progressBar)).setVisibility(View.GONE);
                                 // The page context is stored under "payPageContext" before the
                                 // fragment is created.
                                 ObjectFactory.setCached(payPageContext, "payPageContext");
-                                FragmentManager supportFragmentManager = b2bPgActivity.getSupportFragmentManager();
-                                supportFragmentManager.getClass();
-                                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                androidx.fragment.app.FragmentTransaction transaction = b2bPgActivity.getSupportFragmentManager().beginTransaction();
                                 int id = ((FragmentContainerView) b2bPgActivity.findViewById(IdResources.fragment_container_core_view)).getId();
-                                ObjectFactory dataFactory = b2bPgActivity.objectFactory;
-                                if (dataFactory == null) {
-                                    dataFactory = null;
-                                }
                                 Fragment fragment = new WebViewFragment();
                                 Bundle bundle = new Bundle();
                                 // The fragment receives the URL and the activity's ObjectFactory
                                 // through its arguments, keyed "URL" and "data_factory".
                                 bundle.putString("URL", url);
-                                bundle.putParcelable("data_factory", dataFactory);
+                                bundle.putParcelable("data_factory", b2bPgActivity.objectFactory);
                                 fragment.setArguments(bundle);
                                 transaction.replace(id, fragment, null);
                                 transaction.commit();
@@ -262,7 +224,7 @@ public final class B2bPgResultObserver implements Observer {
                             Intent unsupportedUrlIntent = new Intent();
                             unsupportedUrlIntent.putExtra("key_error_code", "ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR");
                             unsupportedUrlIntent.putExtra("key_error_result", url);
-                            b2bPgActivity.finishWithResult(0, unsupportedUrlIntent);
+                            b2bPgActivity.finishWithResult(Activity.RESULT_CANCELED, unsupportedUrlIntent);
                             return;
                         }
                         // Unrecognised response types leave the activity as it is.
@@ -279,7 +241,7 @@ public final class B2bPgResultObserver implements Observer {
                 if (errorResult != null) {
                     errorIntent.putExtra("key_error_result", errorResult);
                 }
-                b2bPgActivity.finishWithResult(0, errorIntent);
+                b2bPgActivity.finishWithResult(Activity.RESULT_CANCELED, errorIntent);
                 return;
             }
             if (state instanceof ResultWrapper) {
@@ -289,12 +251,12 @@ public final class B2bPgResultObserver implements Observer {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("key_txn_result", txnResult);
                 com.google.android.gms.common.wrappers.a.b("PgActivity", "exiting, was cancelled = " + cancelled + ", key_txn_result = " + txnResult, null);
-                // Boolean.TRUE finishes with 0 (Activity.RESULT_CANCELED). Anything else finishes
-                // with -1 (RESULT_OK). key_txn_result is attached in both cases.
+                // Boolean.TRUE finishes with RESULT_CANCELED. Anything else finishes with
+                // RESULT_OK. key_txn_result is attached in both cases.
                 if (cancelled.equals(Boolean.TRUE)) {
-                    b2bPgActivity.finishWithResult(0, resultIntent);
+                    b2bPgActivity.finishWithResult(Activity.RESULT_CANCELED, resultIntent);
                 } else {
-                    b2bPgActivity.finishWithResult(-1, resultIntent);
+                    b2bPgActivity.finishWithResult(Activity.RESULT_OK, resultIntent);
                 }
             }
         } catch (Throwable thrown) {

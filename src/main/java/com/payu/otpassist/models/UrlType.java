@@ -1,5 +1,0 @@
-package com.payu.otpassist.models;
-
-public enum UrlType {
-    PAYMENT_URL
-}
