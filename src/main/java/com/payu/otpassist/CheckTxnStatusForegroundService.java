@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.core.app.w;
+import androidx.core.app.NotificationCompat;
 
 import com.payu.otpassist.apis.TxnStatusController;
 import com.payu.otpassist.apis.TxnStatusPollTask;
@@ -33,10 +33,10 @@ public final class CheckTxnStatusForegroundService extends Service {
         super.onCreate();
         // Notification channels exist only from API 26; below that the builder's channel id is
         // ignored.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = com.dexterous.flutterlocalnotifications.b.w();
-            com.dexterous.flutterlocalnotifications.b.z(channel);
-            com.dexterous.flutterlocalnotifications.b.C(channel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("CheckTxnStatusChannel", "Payment status", NotificationManager.IMPORTANCE_LOW);
+            channel.setShowBadge(false);
+            channel.enableVibration(false);
             // The channel must exist before startForeground posts a notification on the
             // "CheckTxnStatusChannel" id.
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
@@ -44,36 +44,30 @@ public final class CheckTxnStatusForegroundService extends Service {
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
-            int actionHash = action.hashCode();
-            // Matches the action by hash first, then by equals, so a colliding hash with a
-            // different string does nothing.
-            if (actionHash != -1488499954) {
-                if (actionHash == 771288326 && action.equals("com.payu.otpassist.STOP_SERVICE")) {
-                    if (TxnStatusController.timer != null) {
-                        TxnStatusController.timer.cancel();
-                    }
-                    stopForeground(true);
-                    stopSelf();
+            if (action.equals("com.payu.otpassist.STOP_SERVICE")) {
+                if (TxnStatusController.timer != null) {
+                    TxnStatusController.timer.cancel();
                 }
+                stopForeground(true);
+                stopSelf();
             } else if (action.equals("com.payu.otpassist.START_API_CALL")) {
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT: immutable is required for PendingIntents
-                // on newer API levels, and an existing intent is reused with fresh extras.
-                PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) PayUOtpAssistActivity.class), 67108864 | 134217728);
-                w builder = new w(this, "CheckTxnStatusChannel");
-                builder.e = w.b(getString(R.string.payu_processing_your_payment));
-                builder.f = w.b(getString(R.string.payu_please_wait));
-                builder.G.icon = R.drawable.payu_otp_pay_u_logo;
-                builder.g = activity;
-                builder.c(2, false);
-                builder.k = -1;
-                Notification notification = builder.a();
+                // Immutable is required for PendingIntents on newer API levels, and an existing
+                // intent is reused with fresh extras.
+                PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, PayUOtpAssistActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                Notification notification = new NotificationCompat.Builder(this, "CheckTxnStatusChannel")
+                        .setContentTitle(getString(R.string.payu_processing_your_payment))
+                        .setContentText(getString(R.string.payu_please_wait))
+                        .setSmallIcon(R.drawable.payu_otp_pay_u_logo)
+                        .setContentIntent(activity)
+                        .setOngoing(false)
+                        .setPriority(NotificationCompat.PRIORITY_LOW)
+                        .build();
                 // The notification id must be non-zero or startForeground rejects it.
                 startForeground(1, notification);
                 try {
-                    TxnStatusController txnStatusController = TxnStatusController.INSTANCE;
                     Timer timer = new Timer();
                     // Stored on the controller so abort() can cancel this exact timer; a second
                     // START cancels the older timer first.
@@ -90,9 +84,8 @@ public final class CheckTxnStatusForegroundService extends Service {
                 }
             }
         }
-        // START_NOT_STICKY: the system does not recreate the service after a kill, so polling is
-        // not resumed.
-        return 2;
+        // The system does not recreate the service after a kill, so polling is not resumed.
+        return START_NOT_STICKY;
     }
 
     @Override // android.app.Service

@@ -70,7 +70,7 @@ public final class OtpAssistFragment extends I {
             }
         }).get(OtpAssistViewModel.class);
         // The screen that an aborted status check brings back to the front
-        viewModel.n0 = requireActivity();
+        viewModel.hostActivity = requireActivity();
         TextView statusText = view.findViewById(R.id.payu_status_text);
         ProgressBar progress = view.findViewById(R.id.payu_progress);
         EditText otpField = view.findViewById(R.id.payu_otp_field);

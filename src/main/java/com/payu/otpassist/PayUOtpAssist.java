@@ -3,14 +3,14 @@ package com.payu.otpassist;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 
 import androidx.fragment.app.I;
 
 import com.payu.otpassist.listeners.PayUOtpAssistCallback;
 import com.payu.otpassist.models.SiteType;
-import com.payu.otpassist.models.UrlType;
-import com.payu.otpassist.utils.SiteTypeSwitchMap;
 
 /**
  * Entry points that store the callback and config in static fields, read later by
@@ -30,11 +30,10 @@ public final class PayUOtpAssist {
         com.google.android.gms.common.wrappers.a.d_2 = callback;
         boolean production = config.isProduction();
         SiteType siteType = SiteType.SECURE;
-        UrlType urlType = UrlType.PAYMENT_URL;
         String baseUrl;
         if (production) {
-            switch (SiteTypeSwitchMap.$SwitchMap$com$payu$otpassist$models$SiteType[0]) {
-                case 1:
+            switch (siteType) {
+                case SECURE:
                     baseUrl = "https://secure.gateway.example/";
                     break;
                 default:
@@ -42,7 +41,6 @@ public final class PayUOtpAssist {
                     break;
             }
         } else {
-            int mappedSite = SiteTypeSwitchMap.$SwitchMap$com$payu$otpassist$models$SiteType[0];
             baseUrl = "https://test.gateway.example/";
         }
         config.setPaymentUrl(baseUrl.concat("_payment"));
@@ -51,10 +49,10 @@ public final class PayUOtpAssist {
         com.google.android.gms.common.wrappers.a.e_2 = config;
         if (config.getMerchantLogo() == null) {
             // Fall back to the host app's launcher icon
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            config.setMerchantLogo(context.getPackageManager().getResourcesForApplication(applicationInfo).getDrawableForDensity(applicationInfo.icon, 640, null));
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            config.setMerchantLogo(context.getPackageManager().getResourcesForApplication(applicationInfo).getDrawableForDensity(applicationInfo.icon, DisplayMetrics.DENSITY_XXXHIGH, null));
         }
-        Intent intent = new Intent(context, (Class<?>) PayUOtpAssistActivity.class);
+        Intent intent = new Intent(context, PayUOtpAssistActivity.class);
         intent.putExtra("post_data", config.getPostData());
         context.startActivity(intent);
     }
@@ -71,11 +69,10 @@ public final class PayUOtpAssist {
         com.google.android.gms.common.wrappers.a.d_2 = callback;
         boolean production = config.isProduction();
         SiteType siteType = SiteType.SECURE;
-        UrlType urlType = UrlType.PAYMENT_URL;
         String baseUrl;
         if (production) {
-            switch (SiteTypeSwitchMap.$SwitchMap$com$payu$otpassist$models$SiteType[0]) {
-                case 1:
+            switch (siteType) {
+                case SECURE:
                     baseUrl = "https://secure.gateway.example/";
                     break;
                 default:
@@ -83,21 +80,19 @@ public final class PayUOtpAssist {
                     break;
             }
         } else {
-            int mappedSite = SiteTypeSwitchMap.$SwitchMap$com$payu$otpassist$models$SiteType[0];
             baseUrl = "https://test.gateway.example/";
         }
         config.setPaymentUrl(baseUrl.concat("_payment"));
         com.google.android.gms.common.wrappers.a.e_2 = config;
         if (config.getMerchantLogo() == null) {
             // Fall back to the host app's launcher icon
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            config.setMerchantLogo(context.getPackageManager().getResourcesForApplication(applicationInfo).getDrawableForDensity(applicationInfo.icon, 640, null));
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            config.setMerchantLogo(context.getPackageManager().getResourcesForApplication(applicationInfo).getDrawableForDensity(applicationInfo.icon, DisplayMetrics.DENSITY_XXXHIGH, null));
         }
         Bundle bundle = new Bundle();
         // The fragment gets the post data through its arguments, the same "post_data" key that
         // open() puts in the intent.
         bundle.putString("post_data", config.getPostData());
-        OtpAssistFragment.Companion.getClass();
         OtpAssistFragment otpAssistFragment = new OtpAssistFragment(null);
         otpAssistFragment.setArguments(bundle);
         return otpAssistFragment;

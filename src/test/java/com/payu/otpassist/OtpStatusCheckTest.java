@@ -87,7 +87,7 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
         TxnStatusController.timer = new Timer();
         new TxnStatusPollTask().run();
         await(() -> lastEvent().equals("1002 Merchant key is null or empty, please verify."));
-        assertEquals("", viewModel.h0);
+        assertEquals("", viewModel.statusResponse);
 
         session("key=K");
         TxnStatusController.timer = new Timer();

@@ -33,7 +33,7 @@ import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.payu.otpassist.network.PayUAsyncTaskResponse;
 import com.payu.otpassist.network.PayUNetworkData;
-import com.payu.otpassist.network.PayUNetworkHandler$networkCall$2;
+import com.payu.otpassist.network.NetworkCall;
 import com.razorpay.RazorpayInitializer$O$$$__o0Oo;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
@@ -210,7 +210,7 @@ public final class I implements Runnable {
                     return;
                 }
             case 3:
-                PayUNetworkHandler$networkCall$2.a((okhttp3.w) first, (PayUAsyncTaskResponse) second,
+                NetworkCall.start((okhttp3.w) first, (PayUAsyncTaskResponse) second,
                         (PayUNetworkData) third, (String) fourth);
                 return;
             case 4:

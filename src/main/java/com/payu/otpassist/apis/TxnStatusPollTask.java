@@ -6,10 +6,8 @@ import android.os.Looper;
 import com.google.android.gms.common.internal.k;
 import com.payu.otpassist.PayUOtpAssistConfig;
 import com.payu.otpassist.models.SiteType;
-import com.payu.otpassist.models.UrlType;
 import com.payu.otpassist.network.PayUNetworkData;
 import com.payu.otpassist.network.PayUNetworkHandler;
-import com.payu.otpassist.utils.SiteTypeSwitchMap;
 import com.payu.otpassist.viewmodel.OtpAssistViewModel;
 
 import java.util.HashMap;
@@ -25,7 +23,6 @@ import kotlin.text.f;
 public final class TxnStatusPollTask extends TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        TxnStatusController txnStatusController = TxnStatusController.INSTANCE;
         int pollCount = TxnStatusController.pollCount;
         // Checked before the increment, so with a hash present it fires on ticks where the count
         // is 23, 46 or 69, each time posting to the main thread 500 ms later.
@@ -46,7 +43,6 @@ public final class TxnStatusPollTask extends TimerTask {
         String hash = TxnStatusController.hash;
         if (hash != null && hash.length() != 0) {
             PayUOtpAssistConfig config = com.google.android.gms.common.wrappers.a.e_2;
-            String emptyValue = "";
             String postData;
             // Without config the post data is empty, so the key check below aborts with 1002.
             if (config == null || (postData = config.getPostData()) == null) {
@@ -87,12 +83,11 @@ public final class TxnStatusPollTask extends TimerTask {
                 PayUNetworkData payUNetworkData = new PayUNetworkData();
                 PayUOtpAssistConfig payUOtpAssistConfig = com.google.android.gms.common.wrappers.a.e_2;
                 boolean production = payUOtpAssistConfig != null && payUOtpAssistConfig.isProduction();
-                SiteType siteType = SiteType.SECURE;
-                UrlType urlType = UrlType.PAYMENT_URL;
+                SiteType siteType = SiteType.INFO;
                 String baseUrl;
                 if (production) {
-                    switch (SiteTypeSwitchMap.$SwitchMap$com$payu$otpassist$models$SiteType[1]) {
-                        case 1:
+                    switch (siteType) {
+                        case SECURE:
                             baseUrl = "https://secure.gateway.example/";
                             break;
                         default:
@@ -100,7 +95,6 @@ public final class TxnStatusPollTask extends TimerTask {
                             break;
                     }
                 } else {
-                    int mappedSite = SiteTypeSwitchMap.$SwitchMap$com$payu$otpassist$models$SiteType[1];
                     baseUrl = "https://test.gateway.example/";
                 }
                 payUNetworkData.setUrl(baseUrl.concat("sdk/transaction"));
@@ -113,7 +107,7 @@ public final class TxnStatusPollTask extends TimerTask {
                 String dateHeader = TxnStatusController.dateHeader;
                 // Must be the same dateHeader that requestHash put into the hashed string, or the
                 // signature will not match the request.
-                headers.put("date", dateHeader != null ? dateHeader : emptyValue);
+                headers.put("date", dateHeader != null ? dateHeader : "");
                 // merchantKey and hash come from startStatusCheck and onHashGenerated; both are
                 // read at send time.
                 headers.put("authorization", "hmac username=\"" + TxnStatusController.merchantKey + "\", algorithm=\"sha512\", headers=\"date\", signature=\"" + TxnStatusController.hash + "\"");

@@ -5,12 +5,12 @@ package com.payu.otpassist.network;
  * started on a worker is handed to the network handler, which answers the listener on the main
  * thread.
  */
-public final class PayUNetworkHandler$networkCall$2 {
-    public static void a(PayUAsyncTaskResponse response, PayUNetworkData data) {
+public final class NetworkCall {
+    public static void reportNoResponse(PayUAsyncTaskResponse response, PayUNetworkData data) {
         response.onPayUAsyncTaskResponse(data.getType(), null, null, 0);
     }
 
-    public static void a(okhttp3.w client, PayUAsyncTaskResponse listener, PayUNetworkData data, String name) {
+    public static void start(okhttp3.w client, PayUAsyncTaskResponse listener, PayUNetworkData data, String name) {
         new PayUNetworkHandler().executeApi(data, listener);
     }
 }

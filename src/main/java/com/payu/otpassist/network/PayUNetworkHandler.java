@@ -70,7 +70,7 @@ public final class PayUNetworkHandler {
                     return;
                 }
                 if (statusCode == 0) {
-                    PayUNetworkHandler$networkCall$2.a(listener, data);
+                    NetworkCall.reportNoResponse(listener, data);
                 } else {
                     listener.onPayUAsyncTaskResponse(data.getType(), response, null, statusCode);
                 }

@@ -1,5 +1,5 @@
-// Stand-in for OTP assist's obfuscated view-model base, which OtpAssistViewModel extends: the
-// stored response (h0) and the host activity (n0) that DispatchRunnable's task 22 uses.
+// OTP assist's view-model base, which OtpAssistViewModel extends: the stored status response and
+// the host activity that DispatchRunnable's task 22 uses.
 package com.payu.otpassist.viewmodel;
 
 import android.app.Activity;
@@ -7,11 +7,11 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-public abstract class c extends AndroidViewModel {
-    public String h0;
-    public Activity n0;
+public abstract class OtpAssistBaseViewModel extends AndroidViewModel {
+    public String statusResponse;
+    public Activity hostActivity;
 
-    public c(Application application) {
+    public OtpAssistBaseViewModel(Application application) {
         super(application);
     }
 }

@@ -1,5 +1,6 @@
 package com.payu.otpassist.viewmodel
 
+import android.Manifest
 import android.animation.TimeAnimator
 import android.app.Application
 import android.content.Context
@@ -9,6 +10,7 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.text.TextUtils
 import android.util.Base64
@@ -17,9 +19,10 @@ import android.webkit.URLUtil
 
 import androidx.appcompat.app.u
 import androidx.fragment.app.N
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchRunnable as e
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchRunnable
 import com.google.android.gms.common.wrappers.a
 import com.google.android.gms.dynamite.f
 import com.google.firebase.database.connection.d
@@ -62,7 +65,7 @@ import org.json.JSONObject
  * view, issuer URL or ACS template path, submits the OTP, and ends through resetSession.
  */
 class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics) :
-    c(application), PayUAsyncTaskResponse, TimeAnimator.TimeListener {
+    OtpAssistBaseViewModel(application), PayUAsyncTaskResponse, TimeAnimator.TimeListener {
     val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
     val issuerUrl: MutableLiveData<String?> = MutableLiveData<String?>()
     val acsPostData: MutableLiveData<String?> = MutableLiveData<String?>()
@@ -842,16 +845,16 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
     fun vibrateOnSuccess() {
         if (a.e_2?.shouldVibrateAfterPaymentSuccess == true) {
             val context: Context = app
-            if (androidx.core.content.g.a(
+            if (ContextCompat.checkSelfPermission(
                     context,
-                    "android.permission.VIBRATE"
-                ) == 0
+                    Manifest.permission.VIBRATE
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 val vibrator =
-                    context.getSystemService("vibrator") as Vibrator?
-                if (Build.VERSION.SDK_INT >= 26) {
+                    context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (vibrator != null) {
-                        vibrator.vibrate(com.dexterous.flutterlocalnotifications.b.f())
+                        vibrator.vibrate(VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE))
                     }
                 } else if (vibrator != null) {
                     vibrator.vibrate(500L)
@@ -872,7 +875,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
 
     fun postOnMainThread(value: String?) {
         Handler(Looper.getMainLooper()).post(
-            e(22, this, value)
+            DispatchRunnable(22, this, value)
         )
     }
 

@@ -23,7 +23,7 @@ import com.payu.checkoutpro.models.D
 import com.payu.nfc.view.NFCActivity
 import com.payu.otpassist.network.PayUAsyncTaskResponse
 import com.payu.otpassist.network.PayUNetworkData
-import com.payu.otpassist.network.`PayUNetworkHandler$networkCall$2`
+import com.payu.otpassist.network.NetworkCall
 import com.payu.socketverification.core.base.PayUAsyncTask
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.AnalyticsUtils
@@ -273,18 +273,18 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val argument: Any?) 
                     AnalyticsUtils.logNFCImpression(context, "NFC Card Details Filled")
                 }
             }
-            21 -> `PayUNetworkHandler$networkCall$2`.a(target as PayUAsyncTaskResponse, argument as PayUNetworkData)
+            21 -> NetworkCall.reportNoResponse(target as PayUAsyncTaskResponse, argument as PayUNetworkData)
             22 -> {
-                val viewModel = target as com.payu.otpassist.viewmodel.c
+                val viewModel = target as com.payu.otpassist.viewmodel.OtpAssistBaseViewModel
                 val response = argument as String
                 // The response is stored even when there is no host to start.
-                viewModel.h0 = response
-                val host = viewModel.n0
+                viewModel.statusResponse = response
+                val host = viewModel.hostActivity
                 if (host != null) {
                     val intent = Intent(host, host.javaClass)
                     intent.addFlags(603979776)
                     intent.putExtra("response", response)
-                    val fragmentHost = viewModel.n0
+                    val fragmentHost = viewModel.hostActivity
                     fragmentHost?.startActivity(intent)
                 }
             }

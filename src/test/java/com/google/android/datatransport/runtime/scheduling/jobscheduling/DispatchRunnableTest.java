@@ -282,11 +282,11 @@ public class DispatchRunnableTest {
     @Test
     public void theOtpResponseIsStoredAndTheHostRelaunched() {
         Activity host = Robolectric.setupActivity(Activity.class);
-        com.payu.otpassist.viewmodel.c viewModel = new com.payu.otpassist.viewmodel.OtpAssistViewModel(host.getApplication(),
+        com.payu.otpassist.viewmodel.OtpAssistBaseViewModel viewModel = new com.payu.otpassist.viewmodel.OtpAssistViewModel(host.getApplication(),
                 new com.payu.payuanalytics.analytics.model.PayUAnalytics(host));
-        viewModel.n0 = host;
+        viewModel.hostActivity = host;
         run(22, viewModel, "{\"status\":\"success\"}");
-        assertEquals("{\"status\":\"success\"}", viewModel.h0);
+        assertEquals("{\"status\":\"success\"}", viewModel.statusResponse);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("{\"status\":\"success\"}", started.getStringExtra("response"));
         assertEquals(0x24000000, started.getFlags());
