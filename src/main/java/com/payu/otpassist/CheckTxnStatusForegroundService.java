@@ -28,7 +28,7 @@ public final class CheckTxnStatusForegroundService extends Service {
         context.startService(new Intent(context, CheckTxnStatusForegroundService.class).setAction(action));
     }
 
-    @Override // android.app.Service
+    @Override
     public final void onCreate() {
         super.onCreate();
         // Notification channels exist only from API 26; below that the builder's channel id is
@@ -43,7 +43,7 @@ public final class CheckTxnStatusForegroundService extends Service {
         }
     }
 
-    @Override // android.app.Service
+    @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
@@ -88,7 +88,7 @@ public final class CheckTxnStatusForegroundService extends Service {
         return START_NOT_STICKY;
     }
 
-    @Override // android.app.Service
+    @Override
     public final IBinder onBind(Intent intent) {
         // Binding is not supported; the service is driven only through start intents.
         return null;

@@ -36,15 +36,11 @@ import java.nio.charset.StandardCharsets;
  */
 public final class OtpAssistFragment extends I {
     public static final String POST_DATA = "post_data";
-    public static final Companion Companion = new Companion();
 
     private final String postData;
     public OtpAssistViewModel viewModel;
     /** Drives the view model's progress while the view is shown. */
     TimeAnimator timeAnimator;
-
-    public static final class Companion {
-    }
 
     public OtpAssistFragment() {
         this(null);
@@ -124,7 +120,7 @@ public final class OtpAssistFragment extends I {
             String template = (String) ((w) viewModel.getPaymentResponse().authData).d;
             webView.setVisibility(View.VISIBLE);
             webView.loadDataWithBaseURL(viewModel.getAcsUrl(),
-                    new String(Base64.decode(template, 0), StandardCharsets.UTF_8), "text/html", "UTF-8", null);
+                    new String(Base64.decode(template, Base64.DEFAULT), StandardCharsets.UTF_8), "text/html", "UTF-8", null);
         });
         viewModel.getFinishedState().observe(getViewLifecycleOwner(), finished -> {
             if (getActivity() instanceof PayUOtpAssistActivity) {

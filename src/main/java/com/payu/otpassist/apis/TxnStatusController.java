@@ -42,22 +42,22 @@ public final class TxnStatusController implements PayUHashGenerationListener {
      * Can be called from the Timer thread or from the hash callback.
      */
     public static synchronized void abort(final int errorCode, final String errorMessage) {
-        OtpAssistViewModel otpAssistViewModel = viewModel;
-        if (otpAssistViewModel != null) {
-            otpAssistViewModel.postOnMainThread("");
+        OtpAssistViewModel currentViewModel = viewModel;
+        if (currentViewModel != null) {
+            currentViewModel.postOnMainThread("");
         }
-        Timer timer2 = timer;
+        Timer currentTimer = timer;
         // The timer is nulled after cancel, so the error is posted to the main thread at most once
         // per timer, even if abort runs again on another thread.
-        if (timer2 != null) {
-            timer2.cancel();
+        if (currentTimer != null) {
+            currentTimer.cancel();
             timer = null;
             new Handler(Looper.getMainLooper()).post(new n(errorCode, errorMessage));
         }
-        OtpAssistViewModel otpAssistViewModel2 = viewModel;
-        if (otpAssistViewModel2 != null) {
+        currentViewModel = viewModel;
+        if (currentViewModel != null) {
             // Logged on every call, including repeats after the timer is gone.
-            otpAssistViewModel2.logAnalyticsEvent("otp_assist_event", "error");
+            currentViewModel.logAnalyticsEvent("otp_assist_event", "error");
         }
     }
 
@@ -66,7 +66,6 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         hashRetryCount = 0;
         hash = null;
         PayUOtpAssistConfig config = com.google.android.gms.common.wrappers.a.e_2;
-        String emptyValue = "";
         String postData;
         if (config == null || (postData = config.getPostData()) == null) {
             postData = "";
@@ -83,12 +82,12 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         merchantKey = map.containsKey("key") ? String.valueOf(map.get("key")) : "";
         // Example: txnid=abc gives {"txnId":["abc"]}; the value is inserted as is, without
         // escaping.
-        requestBody = StringHelpers.concat("{\"txnId\":[\"", map.containsKey("txnid") ? String.valueOf(map.get("txnid")) : emptyValue, "\"]}");
+        requestBody = StringHelpers.concat("{\"txnId\":[\"", map.containsKey("txnid") ? String.valueOf(map.get("txnid")) : "", "\"]}");
         requestHash(requestBody);
     }
 
-    public final void requestHash(String str) {
-        String body = str == null ? "" : str;
+    public final void requestHash(String request) {
+        String body = request == null ? "" : request;
         HashMap<String, String> map = new HashMap<>();
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
@@ -96,7 +95,7 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         calendar.setTime(date);
         // Shift back by 330 minutes (5h30) and format at +05:30, which gives the GMT time on any
         // device, with English day and month names
-        calendar.add(12, -330);
+        calendar.add(Calendar.MINUTE, -330);
         Date time = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
@@ -113,10 +112,10 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         }
     }
 
-    @Override // com.payu.otpassist.listeners.PayUHashGenerationListener
-    public final void onHashGenerated(HashMap p0) {
+    @Override
+    public final void onHashGenerated(HashMap hashes) {
         // The result is looked up under the same name sent as hashName.
-        String generatedHash = (String) p0.get("check_secure_txn_status");
+        String generatedHash = (String) hashes.get("check_secure_txn_status");
         if (generatedHash != null && generatedHash.length() != 0) {
             hash = generatedHash;
             return;

@@ -21,7 +21,7 @@ import kotlin.text.f;
  * fields.
  */
 public final class TxnStatusPollTask extends TimerTask {
-    @Override // java.util.TimerTask, java.lang.Runnable
+    @Override
     public final void run() {
         int pollCount = TxnStatusController.pollCount;
         // Checked before the increment, so with a hash present it fires on ticks where the count

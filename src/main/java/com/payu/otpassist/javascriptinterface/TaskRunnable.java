@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 import android.webkit.CookieManager;
@@ -88,8 +89,8 @@ public final class TaskRunnable implements Runnable {
      * Selects the branch in run(). Any value without its own case, including values outside 0..28,
      * runs the default branch.
      */
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ Object target;
+    public final int kind;
+    public final Object target;
 
     public TaskRunnable(final Object target, final int kind) {
         this.kind = kind;
@@ -98,10 +99,9 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int kind = this.kind;
         // The default branch is written first, but it still runs only for values that match no
         // case.
-        switch (kind) {
+        switch (this.kind) {
             default: {
                 final PaymentResponseUpiSdkActivity paymentResponseUpiSdkActivity = (PaymentResponseUpiSdkActivity)this.target;
                 try {
@@ -257,8 +257,7 @@ public final class TaskRunnable implements Runnable {
                 if (indicator.d_2 > 0) {
                     indicator.lastShowStartTime = SystemClock.uptimeMillis();
                 }
-                // 0 is View.VISIBLE.
-                indicator.setVisibility(0);
+                indicator.setVisibility(View.VISIBLE);
                 return;
             }
             case 13: {
