@@ -19,7 +19,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
         this.activity = activity;
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Mode 0 requires a B2bPgActivity host and any other mode a CFDropSeamlessActivity; the
         // wrong host fails with ClassCastException on cancel.

@@ -17,7 +17,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
         this.activity = activity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Mode 0 confirms and closes the activity; any other mode only dismisses the dialog and
         // keeps the activity open.

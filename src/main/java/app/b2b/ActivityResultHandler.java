@@ -14,7 +14,7 @@ import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.u;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 /**
@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
         this.activity = activity;
     }
 
-    @Override // androidx.activity.result.b
+    @Override
     public final void e(Object obj) {
         String response = null;
         B2bPgActivity b2bPgActivity = this.activity;
@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                 if (callbackName == null) {
                     callbackName = "";
                 }
-                Map eventProperties = u.F(request, context, new Pair("callback", callbackName));
+                Map eventProperties = MapsKt.mapOf(request, context, new Pair("callback", callbackName));
                 // k() has already run, so an analytics failure here cannot hold back the result.
                 try {
                     EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
@@ -95,7 +95,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                 } else if (intentResponse != null) {
                     response = intentResponse.toString();
                 }
-                Map eventProperties = u.F(new Pair("response", response), new Pair("isUserCancelled", isUserCancelled), new Pair("targetPackageName", viewModel.openIntentApp));
+                Map eventProperties = MapsKt.mapOf(new Pair("response", response), new Pair("isUserCancelled", isUserCancelled), new Pair("targetPackageName", viewModel.openIntentApp));
                 try {
                     EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                     AnalyticsEvent event = eventManager.createEvent("B2B_PG_UPI_APP_RETURNED_RESULT");

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.text.StringsKt;
 import app.b2b.CallbackAdapter;
 import app.bridge2.OneClickPaymentRequest;
 import app.dispatch.BridgeArgs;
@@ -28,7 +29,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
-import kotlin.collections.u;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,7 +58,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             String contextValue = context == null ? "" : context;
             Pair contextPair = new Pair("context", contextValue);
             String callbackValue = callbackName == null ? "" : callbackName;
-            Map startedParams = u.F(contextPair, new Pair("callback", callbackValue));
+            Map startedParams = MapsKt.mapOf(contextPair, new Pair("callback", callbackValue));
             try {
                 EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_GET_UPI_APPS_STARTED");
@@ -94,12 +95,12 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             }
             Pair resultPair = new Pair("result", "SUCCESS");
             String responseValue = encoded == null ? "" : encoded;
-            responseParams = u.F(resultPair, new Pair("response", responseValue));
+            responseParams = MapsKt.mapOf(resultPair, new Pair("response", responseValue));
         } catch (Exception exception) {
             String localizedMessage = exception.getLocalizedMessage();
             Pair resultPair = new Pair("result", "FAILED");
             String message = localizedMessage != null ? localizedMessage : fallback;
-            Map failedParams = u.F(resultPair, new Pair("response", message));
+            Map failedParams = MapsKt.mapOf(resultPair, new Pair("response", message));
             try {
                 EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_GET_UPI_APPS_RESPONSE_RETURNED");
@@ -139,7 +140,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             JSONObject object = new JSONObject(request);
             String intentUrl = object.getString("intentUrl");
             String packageName = object.optString("targetPackageName");
-            if (packageName != null && !kotlin.text.f.Z(packageName) && !packageName.equals("null")) {
+            if (packageName != null && !StringsKt.isBlank(packageName) && !packageName.equals("null")) {
                 targetPackage = packageName;
             }
             String requestValue = request == null ? "" : request;
@@ -147,7 +148,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             String contextValue = context == null ? "" : context;
             Pair contextPair = new Pair("context", contextValue);
             String callbackValue = callbackName != null ? callbackName : "";
-            Map startedParams = u.F(requestPair, contextPair, new Pair("callback", callbackValue));
+            Map startedParams = MapsKt.mapOf(requestPair, contextPair, new Pair("callback", callbackValue));
             try {
                 EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_INVOKE_APP_INTENT_STARTED");
@@ -192,14 +193,14 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
                         activityFactory == null ? null : activityFactory, subEntityId, amountToCheck);
                 PhonePeSdk.startRequest(factory, paymentRequest, new CallbackAdapter(activity, callbackName, context, 0));
             }
-            successParams = u.F(new Pair("status", "SUCCESS"), new Pair("bridgeName", "isOneClickPayPossible"),
+            successParams = MapsKt.mapOf(new Pair("status", "SUCCESS"), new Pair("bridgeName", "isOneClickPayPossible"),
                     new Pair("result", ""));
         } catch (Exception exception) {
             String localizedMessage = exception.getLocalizedMessage();
             Pair statusPair = new Pair("status", "FAILED");
             Pair bridgePair = new Pair("bridgeName", "isOneClickPayPossible");
             String message = localizedMessage != null ? localizedMessage : fallback;
-            Map failedParams = u.F(statusPair, bridgePair, new Pair("result", message));
+            Map failedParams = MapsKt.mapOf(statusPair, bridgePair, new Pair("result", message));
             try {
                 EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
                 AnalyticsEvent event = eventManager.createEvent("BRIDGE_CALLBACK_SENT");

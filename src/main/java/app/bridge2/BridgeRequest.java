@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.e;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,7 +67,7 @@ public abstract class BridgeRequest {
         StringPayloadField merchantId = new StringPayloadField(merchantIdValue != null ? merchantIdValue : "", 2);
         // Field order is merchantAppId, sdkFlowId, sdkVersion, merchantAppVersion, merchantId.
         // Subclasses append after these.
-        return new ArrayList(new e(new PayloadField[]{merchantAppId, sdk, sdkVersion, merchantAppIdVersion, merchantId}, true));
+        return CollectionsKt.arrayListOf(merchantAppId, sdk, sdkVersion, merchantAppIdVersion, merchantId);
     }
 
     /**

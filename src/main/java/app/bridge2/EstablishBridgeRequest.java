@@ -2,7 +2,7 @@ package app.bridge2;
 
 import java.util.List;
 
-import kotlin.collections.r;
+import kotlin.collections.CollectionsKt;
 
 public final class EstablishBridgeRequest extends BridgeRequest {
 
@@ -17,6 +17,6 @@ public final class EstablishBridgeRequest extends BridgeRequest {
 
     @Override
     public final List getFields() {
-        return r.a;
+        return CollectionsKt.emptyList();
     }
 }

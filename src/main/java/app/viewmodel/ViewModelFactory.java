@@ -16,7 +16,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.args = args;
     }
 
-    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    @Override
     public final ViewModel create(Class cls) {
         return new PgPaymentViewModel(this.config, this.args);
     }

@@ -14,7 +14,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
         this.mode = mode;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         // Only mode 0 writes console output to logcat; any other mode keeps WebChromeClient's
         // default handling.

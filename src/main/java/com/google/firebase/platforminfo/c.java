@@ -203,9 +203,8 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
     public Object b(kotlinx.coroutines.flow.e collector, kotlin.coroutines.f frame) {
         Object collectResult = ((com.payu.socketverification.socketclient.parser.c) this.b_2).b(new s(collector, 0), frame);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
-        // result means collection finished, and the fixed value kotlin.l.a is returned in its
-        // place.
-        return collectResult == kotlin.coroutines.intrinsics.a.COROUTINE_SUSPENDED ? collectResult : kotlin.l.a;
+        // result means collection finished, and Unit is returned in its place.
+        return collectResult == kotlin.coroutines.intrinsics.a.COROUTINE_SUSPENDED ? collectResult : kotlin.Unit.INSTANCE;
     }
 
     @Override

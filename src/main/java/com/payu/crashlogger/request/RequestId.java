@@ -2,7 +2,7 @@ package com.payu.crashlogger.request;
 
 import java.util.UUID;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class RequestId
 {
@@ -55,7 +55,7 @@ public final class RequestId
 	public final String toString()
 	{
 		// For example, a 36-character UUID string becomes 32 hex characters.
-		return n.O(
+		return StringsKt.replace(
 				this.uuid.toString(), "-", "",
 				false
 		);

@@ -19,7 +19,7 @@ import java.util.StringTokenizer;
 import java.util.TimeZone;
 import java.util.Timer;
 
-import kotlin.text.f;
+import kotlin.text.StringsKt;
 
 import unnamed.StringHelpers;
 
@@ -73,7 +73,7 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         HashMap map = new HashMap<>();
         StringTokenizer stringTokenizer = new StringTokenizer(postData, "&");
         while (stringTokenizer.hasMoreTokens()) {
-            String[] pair = (String[]) f.e0(stringTokenizer.nextToken(), new String[]{"="}).toArray(new String[0]);
+            String[] pair = (String[]) StringsKt.split(stringTokenizer.nextToken(), new String[]{"="}, false, 0).toArray(new String[0]);
             if (pair.length != 0 && pair[0] != null) {
                 map.put(pair[0], pair.length > 1 ? pair[1] : "");
             }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.StringTokenizer;
 import java.util.TimerTask;
 
-import kotlin.text.f;
+import kotlin.text.StringsKt;
 
 /**
  * Runs on the Timer thread every 10 seconds, and all state lives in TxnStatusController's static
@@ -51,7 +51,7 @@ public final class TxnStatusPollTask extends TimerTask {
             HashMap map = new HashMap<>();
             StringTokenizer stringTokenizer = new StringTokenizer(postData, "&");
             while (stringTokenizer.hasMoreTokens()) {
-                String[] pair = (String[]) f.e0(stringTokenizer.nextToken(), new String[]{"="}).toArray(new String[0]);
+                String[] pair = (String[]) StringsKt.split(stringTokenizer.nextToken(), new String[]{"="}, false, 0).toArray(new String[0]);
                 if (pair.length != 0 && pair[0] != null) {
                     // A repeated name keeps its last value, and a token with no "=" maps to "".
                     map.put(pair[0], pair.length > 1 ? pair[1] : "");

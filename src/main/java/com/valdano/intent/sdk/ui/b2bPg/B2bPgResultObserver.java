@@ -1,5 +1,6 @@
 package com.valdano.intent.sdk.ui.b2bPg;
 
+import kotlin.text.StringsKt;
 import app.dispatch.EventManager;
 import app.dispatch.ObjectFactory;
 import app.dispatch.PhonePeSdk;
@@ -43,7 +44,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.u;
+import kotlin.collections.MapsKt;
 
 /**
  * Observes PaymentState updates for B2bPgActivity. Each handled state either launches the target
@@ -82,7 +83,7 @@ public final class B2bPgResultObserver implements Observer {
                             String targetPackage = intentResponse.value;
                             // Reports TARGET_APP_PACKAGE_NAME_NULL to analytics and finishes with
                             // ERROR_TARGET_APP_PACKAGE_NAME_IS_NULL.
-                            if (kotlin.text.f.Z(targetPackage)) {
+                            if (StringsKt.isBlank(targetPackage)) {
                                 PgPaymentViewModel.reportIntentFailure(uri != null ? uri.toString() : null, targetPackage, "TARGET_APP_PACKAGE_NAME_NULL");
                                 com.google.android.gms.common.wrappers.a.b("PgActivity", "Target app package name is null", null);
                                 Intent intent = new Intent();
@@ -122,7 +123,7 @@ public final class B2bPgResultObserver implements Observer {
                             if (packageName == null) {
                                 packageName = "";
                             }
-                            Map attributes = u.F(intentUriPair, packagePair, new Pair("merchantAppId", packageName));
+                            Map attributes = MapsKt.mapOf(intentUriPair, packagePair, new Pair("merchantAppId", packageName));
                             // Analytics failures are swallowed so they never block the app launch.
                             try {
                                 EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
@@ -166,7 +167,7 @@ public final class B2bPgResultObserver implements Observer {
                             if (packageName == null) {
                                 packageName = "";
                             }
-                            Map attributes = u.F(urlPair, new Pair("merchantAppId", packageName));
+                            Map attributes = MapsKt.mapOf(urlPair, new Pair("merchantAppId", packageName));
                             // An analytics failure must not stop the web view from opening.
                             try {
                                 EventManager eventManager = PhonePeSdk.getSdk().get(EventManager.class);
@@ -179,18 +180,18 @@ public final class B2bPgResultObserver implements Observer {
                             } catch (Exception ignored) {
                             }
                             // Only https URLs on a valdano.com subdomain that do not mention "javascript" may open in the web view.
-                            if (!kotlin.text.f.Z(url)) {
+                            if (!StringsKt.isBlank(url)) {
                                 if (url.length() == 0) {
                                     isValidUrl = false;
                                 } else {
                                     Locale locale = Locale.ROOT;
                                     String lowerCase = url.toLowerCase(locale);
-                                    if (kotlin.text.n.P(lowerCase, "https://", false)) {
+                                    if (StringsKt.startsWith(lowerCase, "https://", false)) {
                                         // A malformed URL makes this constructor throw, and fails
                                         // the check like any other URL.
                                         try {
                                             if (new URL(url).getHost().endsWith(".valdano.com")) {
-                                                if (!kotlin.text.f.R(url.toLowerCase(locale), "javascript", false)) {
+                                                if (!StringsKt.contains(url.toLowerCase(locale), "javascript", false)) {
                                                     isValidUrl = true;
                                                 }
                                             }

@@ -420,11 +420,11 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
             // text taken from a.b.
             if (a.a != 0) {
                 final io.flutter.embedding.engine.systemchannels.n b_2 = d.b_2;
-                b_2.a(kotlin.collections.u.D(new kotlin.Pair("status", "SUCCESS")));
+                b_2.a(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("status", "SUCCESS")));
                 return;
             }
             final io.flutter.embedding.engine.systemchannels.n b = d.b_2;
-            b.a(kotlin.collections.u.D(new kotlin.Pair("status", "FAILURE"), new kotlin.Pair("error", com.payu.payuanalytics.analytics.utils.a.h(a.b))));
+            b.a(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("status", "FAILURE"), new kotlin.Pair("error", com.payu.payuanalytics.analytics.utils.a.h(a.b))));
         }
         catch (final Exception ex) {
             final io.flutter.embedding.engine.systemchannels.n b2 = d.b_2;
@@ -442,7 +442,7 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
         }
         final String transactionToken = object.optString("externalTransactionToken");
         final ArrayList products = (ArrayList)variable.c;
-        final ArrayList userChoiceProducts = new ArrayList<>(kotlin.collections.k.z(products));
+        final ArrayList userChoiceProducts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         for (final Object item : products) {
             final com.android.billingclient.api.n product = (com.android.billingclient.api.n)item;
             final String productType = product.b;
