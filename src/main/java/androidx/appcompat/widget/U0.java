@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -28,66 +29,27 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
- * One watcher class serves several text fields: a_3 picks the behaviour and b is the object it
- * acts on, cast per case. Each a_3 value must be paired with the matching object type, or the cast
+ * One watcher class serves several text fields: kind picks the behaviour and target is the object
+ * it acts on, cast per case. Each kind value must be paired with the matching object type, or the cast
  * throws ClassCastException.
  */
 public final class U0 implements TextWatcher {
-    public final int a_3;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public U0(Object obj, int i) {
-        this.a_3 = i;
-        this.b = obj;
-    }
-
-    private final void a(Editable editable) {
-    }
-
-    private final void b(Editable editable) {
-    }
-
-    private final void c(Editable editable) {
-    }
-
-    private final void d(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void e(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void f(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void g(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void h(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void i(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void j(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void k(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void l(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void m(int i, int i2, int i3, CharSequence charSequence) {
+    public U0(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        String str;
-        switch (this.a_3) {
+        String trimmedPhone;
+        switch (this.kind) {
             case 0:
                 return;
             case 1:
-                com.cashfree.pg.ui.hidden.checkout.dialog.k dialog = (com.cashfree.pg.ui.hidden.checkout.dialog.k) this.b;
+                com.cashfree.pg.ui.hidden.checkout.dialog.k dialog = (com.cashfree.pg.ui.hidden.checkout.dialog.k) this.target;
                 // Every edit clears d and disables f, so a choice made before the list changed has
                 // to be made again.
                 dialog.g.d = null;
@@ -114,25 +76,25 @@ public final class U0 implements TextWatcher {
                 adapter.notifyDataSetChanged();
                 return;
             case 2:
-                com.cashfree.pg.ui.hidden.checkout.subview.payment.q phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.q) this.b;
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.q phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.q) this.target;
                 String phoneText = editable.toString();
                 // Longer input: drop a +91 or leading 0 prefix, else keep the first ten characters
                 if (phoneText.length() <= 10) {
-                    // Ten characters or fewer are left as typed; str stays null, so setText is not
-                    // called.
-                    str = null;
+                    // Ten characters or fewer are left as typed; trimmedPhone stays null, so setText
+                    // is not called.
+                    trimmedPhone = null;
                 } else if (phoneText.startsWith("+91")) {
                     // Examples: "+919876543210" becomes "9876543210", "09876543210" becomes
                     // "9876543210", and "98765432101" keeps its first ten, "9876543210". The +91
                     // and 0 branches strip only the prefix and do not cap the length.
-                    str = phoneText.substring(3);
+                    trimmedPhone = phoneText.substring(3);
                 } else if (phoneText.startsWith("0")) {
-                    str = phoneText.substring(1);
+                    trimmedPhone = phoneText.substring(1);
                 } else {
-                    str = phoneText.substring(0, 10);
+                    trimmedPhone = phoneText.substring(0, 10);
                 }
-                if (str != null) {
-                    phoneView.h.setText(str);
+                if (trimmedPhone != null) {
+                    phoneView.h.setText(trimmedPhone);
                     return;
                 }
                 return;
@@ -140,24 +102,24 @@ public final class U0 implements TextWatcher {
                 return;
             case 4:
                 // Same prefix rules as case 2, written to otherPhoneView.i.
-                com.cashfree.pg.ui.hidden.checkout.subview.payment.y otherPhoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.y) this.b;
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.y otherPhoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.y) this.target;
                 String otherPhoneText = editable.toString();
                 if (otherPhoneText.length() <= 10) {
-                    str = null;
+                    trimmedPhone = null;
                 } else if (otherPhoneText.startsWith("+91")) {
-                    str = otherPhoneText.substring(3);
+                    trimmedPhone = otherPhoneText.substring(3);
                 } else if (otherPhoneText.startsWith("0")) {
-                    str = otherPhoneText.substring(1);
+                    trimmedPhone = otherPhoneText.substring(1);
                 } else {
-                    str = otherPhoneText.substring(0, 10);
+                    trimmedPhone = otherPhoneText.substring(0, 10);
                 }
-                if (str != null) {
-                    otherPhoneView.i.setText(str);
+                if (trimmedPhone != null) {
+                    otherPhoneView.i.setText(trimmedPhone);
                     return;
                 }
                 return;
             case 5:
-                com.payu.ui.view.customViews.c customView = (com.payu.ui.view.customViews.c) this.b;
+                com.payu.ui.view.customViews.c customView = (com.payu.ui.view.customViews.c) this.target;
                 TextView textView = customView.s_2;
                 if (textView == null) {
                     textView = null;
@@ -207,7 +169,7 @@ public final class U0 implements TextWatcher {
                 customView.z = (editText3 != null ? editText3 : null).getText().toString();
                 return;
             case 6:
-                com.payu.ui.view.fragments.w fragment = (com.payu.ui.view.fragments.w) this.b;
+                com.payu.ui.view.fragments.w fragment = (com.payu.ui.view.fragments.w) this.target;
                 com.payu.ui.viewmodel.p viewModel = fragment.u;
                 if (viewModel != null) {
                     MutableLiveData phoneEntered = viewModel.h0;
@@ -252,11 +214,11 @@ public final class U0 implements TextWatcher {
                             // intermediate value is delivered. The last call in the branch is the
                             // value that stays.
                             vpaEntered.setValue(falseValue);
-                            if (kotlin.text.f.j0(input).toString().length() > 0) {
+                            if (StringsKt.trim(input).toString().length() > 0) {
                                 errorText.setValue("");
                                 vpaEntered.setValue(falseValue);
-                                proceedEnabled.setValue(!kotlin.text.f.S(input, '@'));
-                                numberValid.setValue(!kotlin.text.f.S(input, '@') && Utils.INSTANCE.isValidNumber(input));
+                                proceedEnabled.setValue(!StringsKt.contains(input, '@', false));
+                                numberValid.setValue(!StringsKt.contains(input, '@', false) && Utils.INSTANCE.isValidNumber(input));
                                 showSuggestions.setValue(falseValue);
                                 if (Utils.INSTANCE.isValidPhoneNumber(input)) {
                                     phoneValid.setValue(trueValue);
@@ -290,41 +252,41 @@ public final class U0 implements TextWatcher {
                         }
                     } else if (stateCase == 2) {
                         if (Utils.INSTANCE.getSIParams() != null) {
-                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                            proceedEnabled.setValue(StringsKt.trim(input).toString().length() > 0);
                             supportText.setValue(context.getString(com.payu.ui.g.payu_vpa_supported_text));
                             showSupportText.setValue(trueValue);
                             textColor.setValue(com.payu.ui.a.payu_color_0065ff);
-                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                            showSuggestions.setValue(StringsKt.contains(input, '@', false));
                         } else {
                             vpaEntered.setValue(falseValue);
-                            if (kotlin.text.f.j0(input).toString().length() > 0) {
+                            if (StringsKt.trim(input).toString().length() > 0) {
                                 errorText.setValue("");
-                                vpaEntered.setValue(kotlin.text.f.S(input, '@'));
-                                proceedEnabled.setValue(kotlin.text.f.S(input, '@'));
+                                vpaEntered.setValue(StringsKt.contains(input, '@', false));
+                                proceedEnabled.setValue(StringsKt.contains(input, '@', false));
                                 numberValid.setValue(falseValue);
-                                showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                                showSuggestions.setValue(StringsKt.contains(input, '@', false));
                             } else {
                                 numberValid.setValue(falseValue);
                             }
-                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
-                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                            showSuggestions.setValue(StringsKt.contains(input, '@', false));
+                            proceedEnabled.setValue(StringsKt.trim(input).toString().length() > 0);
                         }
                     } else if (stateCase == 3) {
                         Utils utils = Utils.INSTANCE;
                         if (utils.getSIParams() != null) {
-                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                            proceedEnabled.setValue(StringsKt.trim(input).toString().length() > 0);
                             supportText.setValue(context.getString(com.payu.ui.g.payu_vpa_supported_text));
                             showSupportText.setValue(trueValue);
                             textColor.setValue(com.payu.ui.a.payu_color_0065ff);
-                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                            showSuggestions.setValue(StringsKt.contains(input, '@', false));
                         } else {
                             vpaEntered.setValue(falseValue);
-                            if (kotlin.text.f.j0(input).toString().length() > 0) {
+                            if (StringsKt.trim(input).toString().length() > 0) {
                                 errorText.setValue("");
-                                vpaEntered.setValue(kotlin.text.f.S(input, '@'));
-                                proceedEnabled.setValue(kotlin.text.f.S(input, '@'));
-                                numberValid.setValue(!kotlin.text.f.S(input, '@') && utils.isValidNumber(input));
-                                showSuggestions.setValue(kotlin.text.f.S(input, '@'));
+                                vpaEntered.setValue(StringsKt.contains(input, '@', false));
+                                proceedEnabled.setValue(StringsKt.contains(input, '@', false));
+                                numberValid.setValue(!StringsKt.contains(input, '@', false) && utils.isValidNumber(input));
+                                showSuggestions.setValue(StringsKt.contains(input, '@', false));
                                 if (utils.isValidPhoneNumber(input)) {
                                     phoneValid.setValue(trueValue);
                                     phoneEntered.setValue(trueValue);
@@ -332,8 +294,8 @@ public final class U0 implements TextWatcher {
                             } else {
                                 numberValid.setValue(falseValue);
                             }
-                            showSuggestions.setValue(kotlin.text.f.S(input, '@'));
-                            proceedEnabled.setValue(kotlin.text.f.j0(input).toString().length() > 0);
+                            showSuggestions.setValue(StringsKt.contains(input, '@', false));
+                            proceedEnabled.setValue(StringsKt.trim(input).toString().length() > 0);
                         }
                     } else if (stateCase == 4) {
                         vpaEntered.setValue(falseValue);
@@ -357,21 +319,21 @@ public final class U0 implements TextWatcher {
                         String previousText = fragment.S;
                         // atIndex and handleStart come from the same call, so suffix and the later
                         // subSequence cover the same text.
-                        int atIndex = kotlin.text.f.a0(entered, '@', 0, 6);
-                        if (kotlin.text.f.R(entered, "@", false)) {
+                        int atIndex = StringsKt.indexOf(entered, '@', 0, false);
+                        if (StringsKt.contains(entered, "@", false)) {
                             ArrayList filtered = new ArrayList();
-                            int handleStart = kotlin.text.f.a0(entered, '@', 0, 6);
-                            if (kotlin.text.f.R(entered, "@", false)) {
+                            int handleStart = StringsKt.indexOf(entered, '@', 0, false);
+                            if (StringsKt.contains(entered, "@", false)) {
                                 String suffix = entered.substring(handleStart);
                                 // A shorter text, or one that fails the P test against the
                                 // previous text, is filtered from the full list a0. Otherwise the
                                 // current b0 list is filtered again.
-                                if (entered.length() < previousText.length() || !kotlin.text.n.P(entered, previousText, false)) {
+                                if (entered.length() < previousText.length() || !StringsKt.startsWith(entered, previousText, false)) {
                                     ArrayList allHandles = upiViewModel.a0;
                                     int size2 = allHandles.size();
                                     for (int i2 = 0; i2 < size2; i2++) {
                                         Object handle = allHandles.get(i2);
-                                        if (kotlin.text.n.P((String) handle, suffix, false)) {
+                                        if (StringsKt.startsWith((String) handle, suffix, false)) {
                                             filtered.add(handle);
                                         }
                                     }
@@ -379,7 +341,7 @@ public final class U0 implements TextWatcher {
                                     int size3 = suggestions.size();
                                     for (int i3 = 0; i3 < size3; i3++) {
                                         Object suggestion = suggestions.get(i3);
-                                        if (kotlin.text.n.P((String) suggestion, suffix, false)) {
+                                        if (StringsKt.startsWith((String) suggestion, suffix, false)) {
                                             filtered.add(suggestion);
                                         }
                                     }
@@ -397,7 +359,7 @@ public final class U0 implements TextWatcher {
                             // the previous text.
                             if (filtered.contains(entered.subSequence(atIndex, entered.length()).toString())) {
                                 upiViewModel.m(entered);
-                                if (entered.subSequence(0, entered.length() - 1).toString().equals(previousText) || kotlin.text.n.P(entered, previousText, false)) {
+                                if (entered.subSequence(0, entered.length() - 1).toString().equals(previousText) || StringsKt.startsWith(entered, previousText, false)) {
                                     upiViewModel.e0.setValue(Integer.valueOf(entered.length()));
                                 }
                             }
@@ -423,8 +385,8 @@ public final class U0 implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.a_3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        switch (this.kind) {
             case 0:
             case 1:
             case 2:
@@ -433,16 +395,14 @@ public final class U0 implements TextWatcher {
             case 5:
                 return;
             case 6:
-                ((com.payu.ui.view.fragments.w) this.b).S = String.valueOf(charSequence);
+                ((com.payu.ui.view.fragments.w) this.target).S = String.valueOf(charSequence);
                 break;
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int kind = this.a_3;
-        Object target = this.b;
-        switch (kind) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        switch (this.kind) {
             case 0:
                 // The view stores the field's text, updates its submit, voice, close and go
                 // buttons, and tells its query listener of a text that differs from the last one.
@@ -456,8 +416,7 @@ public final class U0 implements TextWatcher {
                 // character can be typed. Any other length removes all filters, so longer text is
                 // not cut here.
                 if (charSequence.length() == 10) {
-                    InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(10)};
-                    phoneView.h.setFilters(inputFilterArr);
+                    phoneView.h.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else {
                     phoneView.h.setFilters(new InputFilter[0]);
                 }
@@ -480,8 +439,7 @@ public final class U0 implements TextWatcher {
             case 4:
                 com.cashfree.pg.ui.hidden.checkout.subview.payment.y otherPhoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.y) target;
                 if (charSequence.length() == 10) {
-                    InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(10)};
-                    otherPhoneView.i.setFilters(inputFilterArr2);
+                    otherPhoneView.i.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else {
                     otherPhoneView.i.setFilters(new InputFilter[0]);
                 }
@@ -493,16 +451,13 @@ public final class U0 implements TextWatcher {
             case 6:
                 return;
             default:
-                // Any a_3 above 6 lands here. Each change clears and hides z, then enables v only
+                // Any kind above 6 lands here. Each change clears and hides z, then enables v only
                 // for text that passes the MPIN check.
                 com.payu.ui.view.fragments.olw.h pinFragment = (com.payu.ui.view.fragments.olw.h) target;
-                TextView textView = pinFragment.z;
-                if (textView != null) {
-                    textView.setText("");
-                }
-                TextView textView2 = pinFragment.z;
-                if (textView2 != null) {
-                    textView2.setVisibility(8);
+                TextView errorView = pinFragment.z;
+                if (errorView != null) {
+                    errorView.setText("");
+                    errorView.setVisibility(View.GONE);
                 }
                 if (Utils.INSTANCE.isValidMPin$one_payu_ui_sdk_android_release(String.valueOf(charSequence))) {
                     ViewUtils.INSTANCE.enableView(pinFragment.v);

@@ -10,19 +10,19 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import java.lang.ref.WeakReference;
 
 public final class W0 implements View.OnLayoutChangeListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public W0(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public W0(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                SearchView searchView = (SearchView) this.b;
+                SearchView searchView = (SearchView) this.target;
                 AutoCompleteTextView autoCompleteTextView = searchView.mSearchSrcTextView;
                 View anchorView = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
                 // Anchor widths of 0 or 1 are skipped, so nothing is computed before layout gives
@@ -52,7 +52,7 @@ public final class W0 implements View.OnLayoutChangeListener {
                 try {
                     java.lang.reflect.Field viewRef = BottomAppBar.Behavior.class.getDeclaredField("viewRef");
                     viewRef.setAccessible(true);
-                    barRef = (WeakReference) viewRef.get(this.b);
+                    barRef = (WeakReference) viewRef.get(this.target);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

@@ -6,18 +6,18 @@ import androidx.collection.l;
 import java.util.ArrayList;
 
 public final class e implements androidx.core.util.a {
-    public final int a;
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
     public e(com.android.billingclient.api.f params, io.flutter.plugins.inapppurchase.k callback) {
-        this.a = 3;
-        this.b = callback;
+        this.kind = 3;
+        this.target = callback;
     }
 
     public e(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class e implements androidx.core.util.a {
         // The kind set at construction picks the branch. The billing-callback constructor always
         // sets kind 3, and any kind outside 0 to 3 falls through to the call on b after the
         // switch.
-        switch (this.a) {
+        switch (this.kind) {
             case 0: {
                 f result = (f) value;
                 if (result == null) {
                     result = new f(-3);
                 }
-                ((u) this.b).I(result);
+                ((u) this.target).I(result);
                 return;
             }
             case 1: {
@@ -43,11 +43,11 @@ public final class e implements androidx.core.util.a {
                 // the key, nothing runs.
                 synchronized (lock) {
                     l pendingReplies = g.d;
-                    callbacks = (ArrayList) pendingReplies.getOrDefault((String) this.b, null);
+                    callbacks = (ArrayList) pendingReplies.getOrDefault((String) this.target, null);
                     if (callbacks == null) {
                         return;
                     }
-                    pendingReplies.remove((String) this.b);
+                    pendingReplies.remove((String) this.target);
                 }
                 int index = 0;
                 while (index < callbacks.size()) {
@@ -62,14 +62,14 @@ public final class e implements androidx.core.util.a {
                 ArrayList secondList = new ArrayList<>();
                 // Pairs the billing result with an l built from code 0 and two empty lists.
                 com.android.billingclient.api.l emptyResult = new com.android.billingclient.api.l(0, firstList, secondList);
-                ((androidx.media3.exoplayer.analytics.b) this.b).i(billingResult, emptyResult);
+                ((androidx.media3.exoplayer.analytics.b) this.target).i(billingResult, emptyResult);
                 return;
             }
             case 3: {
-                ((io.flutter.plugins.inapppurchase.k) this.b).c((com.android.billingclient.api.e) value);
+                ((io.flutter.plugins.inapppurchase.k) this.target).c((com.android.billingclient.api.e) value);
                 return;
             }
         }
-        ((io.flutter.plugins.inapppurchase.k) this.b).b((com.android.billingclient.api.e) value);
+        ((io.flutter.plugins.inapppurchase.k) this.target).b((com.android.billingclient.api.e) value);
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONException;
 
 public final class k
 implements Runnable {
-    public final int a_3;
+    public final int kind;
     public Object b;
     public Object c;
     public Object d;
@@ -39,11 +39,11 @@ implements Runnable {
      * Kind 0 with all fields null; b, c and d must be set before run.
      */
     public k() {
-        this.a_3 = 0;
+        this.kind = 0;
     }
 
     public k(Object first, Object second, Object third, int kind) {
-        this.a_3 = kind;
+        this.kind = kind;
         this.b = first;
         this.c = second;
         this.d = third;
@@ -54,7 +54,7 @@ implements Runnable {
      * goes to d.
      */
     public k(Object third, Object first, Object second, int kind, boolean flag) {
-        this.a_3 = kind;
+        this.kind = kind;
         this.d = third;
         this.b = first;
         this.c = second;
@@ -63,7 +63,7 @@ implements Runnable {
     @Override
     public final void run() {
         // Any kind outside 0 to 7 runs l.a under the l.f lock, then replies null on c.
-        switch (this.a_3) {
+        switch (this.kind) {
             default: {
                 synchronized (com.tekartik.sqflite.l.f) {
                     com.tekartik.sqflite.l.a((com.tekartik.sqflite.l) this.d, (com.tekartik.sqflite.e) this.b);

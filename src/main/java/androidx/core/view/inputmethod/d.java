@@ -43,8 +43,8 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONObject;
 
 /**
- * Each interface method casts b_2 to the type its kind expects, so a target that does not match
- * a_3 fails with ClassCastException on first use.
+ * Each interface method casts target to the type its kind expects, so a target that does not
+ * match kind fails with ClassCastException on first use.
  */
 public final class d implements androidx.media3.common.util.g, A,
 		androidx.media3.extractor.g, com.google.common.base.g, androidx.media3.common.util.c,
@@ -52,27 +52,27 @@ public final class d implements androidx.media3.common.util.g, A,
 		com.cashfree.pg.base.d, com.cashfree.pg.network.d {
 
 	// Selects which of the callback behaviours this instance performs.
-	public final int a_3;
+	public final int kind;
 
 	// Object the selected behaviour operates on.
-	public final Object b_2;
+	public final Object target;
 
 	/**
 	 * Only the track is kept and the kind is always 9, which invoke handles in its default branch;
 	 * the other arguments are ignored.
 	 */
 	public d(androidx.media3.exoplayer.analytics.a eventDispatcher, x mediaPeriod, androidx.media3.exoplayer.rtsp.reader.g track, IOException error, boolean wasCanceled) {
-		this.a_3 = 9;
-		this.b_2 = track;
+		this.kind = 9;
+		this.target = track;
 	}
 
 	/**
-	 * Sends every stored analytics record as its own request; an empty list sends nothing. a_3 is
+	 * Sends every stored analytics record as its own request; an empty list sends nothing. kind is
 	 * not checked here.
 	 */
 	@Override
 	public void a(Serializable list) {
-		com.cashfree.pg.cf_analytics.c _this = (com.cashfree.pg.cf_analytics.c) this.b_2;
+		com.cashfree.pg.cf_analytics.c _this = (com.cashfree.pg.cf_analytics.c) this.target;
 		List list2 = (List) list;
 		if (list2.size() > 0) {
 			for (com.cashfree.pg.cf_analytics.database.c record : (List<com.cashfree.pg.cf_analytics.database.c>) list2) {
@@ -126,9 +126,9 @@ public final class d implements androidx.media3.common.util.g, A,
 	 */
 	@Override
 	public void accept(Object obj) {
-		switch (this.a_3) {
+		switch (this.kind) {
 			case 16:
-					androidx.media3.extractor.text.h _this = (androidx.media3.extractor.text.h) this.b_2;
+					androidx.media3.extractor.text.h _this = (androidx.media3.extractor.text.h) this.target;
 					androidx.media3.extractor.text.a sample = (androidx.media3.extractor.text.a) obj;
 					long j = sample.b;
 					N items = sample.a;
@@ -145,15 +145,15 @@ public final class d implements androidx.media3.common.util.g, A,
 					}
 					return;
             default:
-				((J) this.b_2).a((androidx.media3.extractor.text.a) obj);
+				((J) this.target).a((androidx.media3.extractor.text.a) obj);
         }
 	}
 
 	@Override
 	public Object apply(Object obj) {
-		i source = (i) this.b_2;
+		i source = (i) this.target;
 		p item = (p) obj;
-		// getClass() only forces a NullPointerException on a null b_2; the item is returned
+		// getClass() only forces a NullPointerException on a null target; the item is returned
 		// unchanged.
 		source.getClass();
 		return item;
@@ -161,7 +161,7 @@ public final class d implements androidx.media3.common.util.g, A,
 
 	@Override
 	public long b(long j) {
-		u info = (u) this.b_2;
+		u info = (u) this.target;
 		// Scales the time by info.e per 1,000,000 and clamps it to 0..info.j - 1. Example: j =
 		// 500000, info.e = 44100 and info.j = 100000 give 22050.
 		return androidx.media3.common.util.u.k((j * info.e) / 1000000, 0L, info.j - 1);
@@ -169,7 +169,7 @@ public final class d implements androidx.media3.common.util.g, A,
 
 	@Override
 	public int c(Object mediaCodecInfo) {
-		androidx.media3.common.p format = (androidx.media3.common.p) this.b_2;
+		androidx.media3.common.p format = (androidx.media3.common.p) this.target;
 		m info = (m) mediaCodecInfo;
 		String mimeType = info.b;
 		// Scores 1 only if the MIME type matches format.m or B.b(format) and info.c accepts the
@@ -183,7 +183,7 @@ public final class d implements androidx.media3.common.util.g, A,
 	 * its default commitContent.
 	 */
 	public boolean d(androidx.activity.result.contract.a payload, int i, Bundle opts) {
-		androidx.appcompat.widget.w view = (androidx.appcompat.widget.w) this.b_2;
+		androidx.appcompat.widget.w view = (androidx.appcompat.widget.w) this.target;
 		int sdkInt = Build.VERSION.SDK_INT;
 		// Flag bit 1 asks for read permission on the content before it is passed on.
 		if (sdkInt >= 25 && (i & 1) != 0) {
@@ -224,34 +224,34 @@ public final class d implements androidx.media3.common.util.g, A,
 	public void invoke(Object obj) {
         // Kinds 6 and 9 and any unlisted value fall to the default branch, which expects an RTSP
         // reader target and a k listener.
-        switch (this.a_3) {
+        switch (this.kind) {
 			case 1: {
-				androidx.media3.common.E value = (androidx.media3.common.E) this.b_2;
+				androidx.media3.common.E value = (androidx.media3.common.E) this.target;
 				((M) obj).o(value);
 				return;
             }
             case 2: {
-				androidx.media3.common.e value = (androidx.media3.common.e) this.b_2;
+				androidx.media3.common.e value = (androidx.media3.common.e) this.target;
 				((M) obj).h(value);
 				return;
             }
             case 3: {
-				androidx.media3.common.text.c value = (androidx.media3.common.text.c) this.b_2;
+				androidx.media3.common.text.c value = (androidx.media3.common.text.c) this.target;
 				((M) obj).q(value);
 				return;
             }
             case 4: {
-				F holder = (F) this.b_2;
+				F holder = (F) this.target;
 				((M) obj).o(holder.a.L);
 				return;
             }
             case 5: {
-				G value = (G) this.b_2;
+				G value = (G) this.target;
 				((M) obj).r(value);
 				return;
             }
             case 7: {
-				androidx.media3.exoplayer.f counters = (androidx.media3.exoplayer.f) this.b_2;
+				androidx.media3.exoplayer.f counters = (androidx.media3.exoplayer.f) this.target;
 				k listener = (k) obj;
 				// Adds rather than assigns, so repeated calls accumulate the counters.
 				listener.x_2 += counters.g;
@@ -259,12 +259,12 @@ public final class d implements androidx.media3.common.util.g, A,
 				return;
             }
             case 8: {
-				androidx.media3.common.J value = (androidx.media3.common.J) this.b_2;
+				androidx.media3.common.J value = (androidx.media3.common.J) this.target;
 				((k) obj).n = value;
 				return;
             }
             default: {
-				androidx.media3.exoplayer.rtsp.reader.g reader = (androidx.media3.exoplayer.rtsp.reader.g) this.b_2;
+				androidx.media3.exoplayer.rtsp.reader.g reader = (androidx.media3.exoplayer.rtsp.reader.g) this.target;
 				k listener = (k) obj;
 				listener.getClass();
 				listener.v = reader.a_3;
@@ -274,12 +274,12 @@ public final class d implements androidx.media3.common.util.g, A,
 
 	@Override
 	public boolean isNetworkConnected() {
-		return ((INetworkDetails) this.b_2).isNetworkConnected();
+		return ((INetworkDetails) this.target).isNetworkConnected();
 	}
 
 	@Override
 	public void o(Task task) {
-		com.google.firebase.platforminfo.c request = (com.google.firebase.platforminfo.c) this.b_2;
+		com.google.firebase.platforminfo.c request = (com.google.firebase.platforminfo.c) this.target;
 		// A failed check is answered once, with the error alone.
 		if (!task.g()) {
 			((n) request.b_2).b(com.baseflow.geolocator.errors.b.locationServicesDisabled.toString(), com.baseflow.geolocator.errors.b.locationServicesDisabled.toDescription(), null);
@@ -301,35 +301,35 @@ public final class d implements androidx.media3.common.util.g, A,
 	public void onFailure(Exception exception) {
 		// Kind 22 ignores the exception and reports errorWhileAcquiringPosition; other kinds pass
 		// it to the integrity handler.
-		switch (this.a_3) {
+		switch (this.kind) {
 			case 22: {
-				com.baseflow.geolocator.f callback = (com.baseflow.geolocator.f) this.b_2;
+				com.baseflow.geolocator.f callback = (com.baseflow.geolocator.f) this.target;
 				Log.e("Geolocator", "Error trying to get last the last known GPS location");
 				callback.b(com.baseflow.geolocator.errors.b.errorWhileAcquiringPosition);
 				return;
             }
             default:
-				GooglePlayIntegrityHandler.b((GooglePlayIntegrityHandler) this.b_2, exception);
+				GooglePlayIntegrityHandler.b((GooglePlayIntegrityHandler) this.target, exception);
         }
 	}
 
 	@Override
 	public void onSuccess(Object obj) {
-		switch (this.a_3) {
+		switch (this.kind) {
 			case 20: {
-				com.baseflow.geolocator.location.d manager = (com.baseflow.geolocator.location.d) this.b_2;
+				com.baseflow.geolocator.location.d manager = (com.baseflow.geolocator.location.d) this.target;
 				com.google.android.gms.location.d locationResult = (com.google.android.gms.location.d) obj;
 				// The location result is not used; the manager is called with its own field f.
 				manager.h(manager.f);
 				return;
             }
             case 21: {
-				com.baseflow.geolocator.f callback = (com.baseflow.geolocator.f) this.b_2;
+				com.baseflow.geolocator.f callback = (com.baseflow.geolocator.f) this.target;
 				callback.a((Location) obj);
 				return;
             }
             default:
-				GooglePlayIntegrityHandler.a((GooglePlayIntegrityHandler.IntegrityCallback) this.b_2, (com.google.android.play.core.integrity.b) obj);
+				GooglePlayIntegrityHandler.a((GooglePlayIntegrityHandler.IntegrityCallback) this.target, (com.google.android.play.core.integrity.b) obj);
         }
 	}
 
@@ -337,12 +337,12 @@ public final class d implements androidx.media3.common.util.g, A,
      * eventDispatcher is ignored, so the result matches the two-argument constructor.
      */
     public d(final androidx.media3.exoplayer.analytics.a eventDispatcher, final Object target, final int kind) {
-        this.a_3 = kind;
-        this.b_2 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     public d(final Object target, final int kind) {
-        this.a_3 = kind;
-        this.b_2 = target;
+        this.kind = kind;
+        this.target = target;
     }
 }

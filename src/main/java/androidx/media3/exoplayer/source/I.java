@@ -48,31 +48,26 @@ import java.util.Map;
  * reads.
  */
 public final class I implements Runnable {
-    public final int a_3;
-    public final Object b;
-    public final Object c;
-    public final Object d_2;
-    public final Object e_2;
+    public final int id;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
     /**
      * The id comes last in the argument list but is stored first. Any id outside 0–8, negatives
      * included, selects the default case.
      */
     public I(Object first, Object second, Object third, Object fourth, int id) {
-        this.a_3 = id;
-        this.b = first;
-        this.c = second;
-        this.d_2 = third;
-        this.e_2 = fourth;
+        this.id = id;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int id = this.a_3;
-        Object fourth = this.e_2;
-        Object third = this.d_2;
-        Object second = this.c;
-        Object first = this.b;
         // The id selects which deferred action this runnable carries out.
         switch (id) {
             case 0:
@@ -279,7 +274,7 @@ public final class I implements Runnable {
                     io.flutter.plugin.common.n codec = registrar.e();
                     new com.payu.india.Model.e0(messenger,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null)
-                            .q(kotlin.collections.j.x(args), new io.flutter.plugins.webviewflutter.L(12, callback));
+                            .q(kotlin.collections.ArraysKt.asList(args), new io.flutter.plugins.webviewflutter.L(12, callback));
                     return;
                 }
             case 7:
@@ -298,7 +293,7 @@ public final class I implements Runnable {
                     io.flutter.plugin.common.n codec = registrar.e();
                     new com.payu.india.Model.e0(messenger,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec, null)
-                            .q(kotlin.collections.j.x(args), new io.flutter.plugins.webviewflutter.L(13, callback));
+                            .q(kotlin.collections.ArraysKt.asList(args), new io.flutter.plugins.webviewflutter.L(13, callback));
                     return;
                 }
             case 8:
@@ -317,7 +312,7 @@ public final class I implements Runnable {
                     io.flutter.plugin.common.n codec = registrar.e();
                     new com.payu.india.Model.e0(messenger,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec, null)
-                            .q(kotlin.collections.j.x(args), new io.flutter.plugins.webviewflutter.G(callback, 17));
+                            .q(kotlin.collections.ArraysKt.asList(args), new io.flutter.plugins.webviewflutter.G(callback, 17));
                     return;
                 }
             default:
@@ -336,7 +331,7 @@ public final class I implements Runnable {
                     io.flutter.plugin.common.n codec = registrar.e();
                     new com.payu.india.Model.e0(messenger,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null)
-                            .q(kotlin.collections.j.x(args), new io.flutter.plugins.webviewflutter.L(2, callback));
+                            .q(kotlin.collections.ArraysKt.asList(args), new io.flutter.plugins.webviewflutter.L(2, callback));
                     return;
                 }
         }
