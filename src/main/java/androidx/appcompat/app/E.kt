@@ -46,13 +46,13 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * One adapter for many interfaces: b_2 holds the target whose type each method casts to, and a_3
- * is the tag fixed by the constructor. Calling a method meant for another tag throws
+ * One adapter for many interfaces: target holds the object whose type each method casts to, and
+ * kind is the tag fixed by the constructor. Calling a method meant for another tag throws
  * ClassCastException.
  */
 class E(
-    @JvmField var b_2: Any?,
-    @JvmField val a_3: Int,
+    @JvmField var target: Any?,
+    @JvmField val kind: Int,
 ) : androidx.appcompat.view.menu.z,
     androidx.core.view.c,
     androidx.media3.exoplayer.mediacodec.k,
@@ -78,7 +78,7 @@ class E(
 
     constructor(messenger: androidx.appcompat.view.l) : this(null, 29) {
         val handler = com.google.firebase.platforminfo.c(this, 29)
-        // b_2 stays null until the engine hands in the view's sensitivity holder; only the
+        // target stays null until the engine hands in the view's sensitivity holder; only the
         // channel handler holds a reference to this object.
         io.flutter.plugin.common.r(messenger, "flutter/sensitivecontent", io.flutter.plugin.common.y.a, null)
             .b(handler)
@@ -104,22 +104,22 @@ class E(
         // A true visited flag returns the accumulator untouched. Otherwise the call is delegated
         // with a null flag.
         if (!(visited as Boolean)) {
-            return (b_2 as com.google.firebase.database.core.utilities.e).m(path, null, accumulator)
+            return (target as com.google.firebase.database.core.utilities.e).m(path, null, accumulator)
         } else {
             return accumulator
         }
     }
 
     override fun onHashGenerated(map: HashMap<*, *>) {
-        (b_2 as com.payu.otpassist.listeners.PayUHashGenerationListener).onHashGenerated(map)
+        (target as com.payu.otpassist.listeners.PayUHashGenerationListener).onHashGenerated(map)
     }
 
     override fun setExtras(bundle: Bundle?) {
-        androidx.core.app.x.v(b_2 as ContentInfo.Builder, bundle)
+        androidx.core.app.x.v(target as ContentInfo.Builder, bundle)
     }
 
     override fun putString(key: String, value: String) {
-        val editor = (b_2 as SharedPreferences).edit()
+        val editor = (target as SharedPreferences).edit()
         editor.putString(s(key), s(value))
         // apply() writes asynchronously, while i() and h() use commit(), which writes before
         // returning.
@@ -130,7 +130,7 @@ class E(
     override fun k(key: String): String {
         // Keys are scrambled the same way, so lookups hit the entry putString wrote. A missing key
         // gives "" and nothing is decoded.
-        val string = (b_2 as SharedPreferences).getString(s(key), null) ?: return ""
+        val string = (target as SharedPreferences).getString(s(key), null) ?: return ""
         if (string.length < 3) {
             return String(Base64.decode(string, 8))
         } else {
@@ -143,15 +143,15 @@ class E(
     }
 
     override fun a(index: Int, cryptoInfo: androidx.media3.decoder.c, presentationTimeUs: Long, flags: Int) {
-        (b_2 as MediaCodec).queueSecureInputBuffer(index, 0, cryptoInfo.i, presentationTimeUs, flags)
+        (target as MediaCodec).queueSecureInputBuffer(index, 0, cryptoInfo.i, presentationTimeUs, flags)
     }
 
     override fun e(index: Int, size: Int, presentationTimeUs: Long, flags: Int) {
-        (b_2 as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
+        (target as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
     }
 
     override fun onMethodCall(call: io.flutter.plugin.common.o, result: io.flutter.plugin.common.q) {
-        val channel = b_2 as com.payu.socketverification.socketclient.parser.c
+        val channel = target as com.payu.socketverification.socketclient.parser.c
         // With no handler attached, the call returns without sending any reply, success or error.
         if (channel.c_2 == null) {
             return
@@ -324,7 +324,7 @@ class E(
     }
 
     fun A() {
-        val dashMediaSource = b_2 as androidx.media3.exoplayer.dash.g
+        val dashMediaSource = target as androidx.media3.exoplayer.dash.g
         // The offset is read under the lock. When flag c is unset, -9223372036854775807 is used
         // instead of the cached value.
         val elapsedRealtimeOffset = synchronized(androidx.media3.exoplayer.util.a.b) {
@@ -342,7 +342,7 @@ class E(
     }
 
     override fun b(bundle: Bundle) {
-        (b_2 as MediaCodec).setParameters(bundle)
+        (target as MediaCodec).setParameters(bundle)
     }
 
     fun C(name: String): Boolean {
@@ -369,7 +369,7 @@ class E(
     }
 
     fun w(): androidx.media3.exoplayer.drm.c {
-        return b_2 as androidx.media3.exoplayer.drm.c
+        return target as androidx.media3.exoplayer.drm.c
     }
 
     fun x(): UUID {
@@ -381,11 +381,11 @@ class E(
     }
 
     override fun onSuccess() {
-        (b_2 as com.google.android.gms.tasks.h<Any?>).b(null)
+        (target as com.google.android.gms.tasks.h<Any?>).b(null)
     }
 
     override fun t(view: View, insets: s0): s0 {
-        val snackbarLayout = b_2 as com.google.android.material.snackbar.i
+        val snackbarLayout = target as com.google.android.material.snackbar.i
         // The three inset values are copied before e() recomputes the layout, and the insets are
         // returned unconsumed so children still see them.
         snackbarLayout.g = insets.a()
@@ -396,20 +396,20 @@ class E(
     }
 
     override fun build(): androidx.core.view.f {
-        return androidx.core.view.f(com.payu.payuanalytics.analytics.network.a((b_2 as ContentInfo.Builder).build()))
+        return androidx.core.view.f(com.payu.payuanalytics.analytics.network.a((target as ContentInfo.Builder).build()))
     }
 
     override fun d(uri: Uri?) {
-        androidx.core.app.x.u(b_2 as ContentInfo.Builder, uri)
+        androidx.core.app.x.u(target as ContentInfo.Builder, uri)
     }
 
     override fun g(flags: Int) {
-        androidx.core.app.x.t(b_2 as ContentInfo.Builder, flags)
+        androidx.core.app.x.t(target as ContentInfo.Builder, flags)
     }
 
     override fun f(o: Any) {
         val callback = o as com.baseflow.geolocator.location.b
-        val result = b_2 as LocationResult
+        val result = target as LocationResult
         synchronized(callback) {
             if (callback.c.h != null) {
                 val locations = result.locations
@@ -443,11 +443,11 @@ class E(
     }
 
     fun v(): a0 {
-        return (b_2 as kotlinx.coroutines.flow.s).value as a0
+        return (target as kotlinx.coroutines.flow.s).value as a0
     }
 
     fun D(state: a0) {
-        val flow = b_2 as kotlinx.coroutines.flow.s
+        val flow = target as kotlinx.coroutines.flow.s
         var current: Any?
         var updated: Any?
         do {
@@ -482,13 +482,13 @@ class E(
     }
 
     override fun i() {
-        val editor = (b_2 as SharedPreferences).edit()
+        val editor = (target as SharedPreferences).edit()
         editor.remove(s("TXN_ID"))
         editor.commit()
     }
 
     override fun h(keys: Array<String>) {
-        val editor = (b_2 as SharedPreferences).edit()
+        val editor = (target as SharedPreferences).edit()
         for (key in keys) {
             editor.remove(s(key))
         }
@@ -498,7 +498,7 @@ class E(
 
     fun o(selectedPaymentOption: PaymentOption?) {
         val selectedOfferInfo = InternalConfig.selectedOfferInfo
-        val context = b_2 as Context
+        val context = target as Context
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.offer_applied_layout)
@@ -684,18 +684,18 @@ class E(
     override fun onImageGenerated(details: ImageDetails) {
         // Tag 24 draws the image straight into the view. Every other tag hands it to E of the view
         // model.
-        when (a_3) {
-            24 -> ImageViewUtils.setImage((b_2 as com.payu.ui.view.fragments.olw.d).w, details)
-            else -> (b_2 as com.payu.ui.viewmodel.p).E.setValue(details)
+        when (kind) {
+            24 -> ImageViewUtils.setImage((target as com.payu.ui.view.fragments.olw.d).w, details)
+            else -> (target as com.payu.ui.viewmodel.p).E.setValue(details)
         }
     }
 
     override fun c(menu: androidx.appcompat.view.menu.n, allMenusAreClosing: Boolean) {
-        when (a_3) {
+        when (kind) {
             0 -> {
                 // Tag 0 wraps the app delegate: closing a submenu closes its root panel, with the
                 // delegate's q() called first.
-                val delegate = b_2 as F
+                val delegate = target as F
                 var closedMenu: androidx.appcompat.view.menu.n = menu
                 val rootMenu: androidx.appcompat.view.menu.n = menu.k()
                 val isSubMenu = rootMenu !== closedMenu
@@ -731,7 +731,7 @@ class E(
                     menu.z.k().c(false)
                 }
 
-                val callback: androidx.appcompat.view.menu.z? = (b_2 as androidx.appcompat.widget.j).e
+                val callback: androidx.appcompat.view.menu.z? = (target as androidx.appcompat.widget.j).e
                 if (callback != null) {
                     callback.c(menu, allMenusAreClosing)
                 }
@@ -740,9 +740,9 @@ class E(
     }
 
     override fun l(subMenu: androidx.appcompat.view.menu.n): Boolean {
-        when (a_3) {
+        when (kind) {
             0 -> {
-                val delegate = b_2 as F
+                val delegate = target as F
                 // Tag 0 always reports the open as handled. Only the delegate's root menu with F
                 // set reaches the window callback, and only while Q is false.
                 if (subMenu !== subMenu.k() || !delegate.F) {
@@ -755,7 +755,7 @@ class E(
                 return true
             }
             else -> {
-                val presenter = b_2 as androidx.appcompat.widget.j
+                val presenter = target as androidx.appcompat.widget.j
                 var processed = false
                 // The presenter's own menu c is never forwarded and gives false.
                 if (subMenu !== presenter.c) {
@@ -772,7 +772,7 @@ class E(
     // Retries an APDU when the card answers with status word 6C or 61.
     @Throws(androidx.media3.exoplayer.dash.a::class)
     fun p(command: ByteArray): ByteArray? {
-        val transceiver = b_2 as com.google.firebase.platforminfo.c
+        val transceiver = target as com.google.firebase.platforminfo.c
         val response = transceiver.e(command)
         // Only one retry is made. For 6C, the last byte of the response replaces the last byte of
         // the caller's command array in place, and that array is sent again.
@@ -801,7 +801,7 @@ class E(
         EOFException::class,
     )
     fun r(id: Int, contentSize: Int, input: androidx.media3.extractor.q) {
-        val extractor = b_2 as androidx.media3.extractor.mkv.d
+        val extractor = target as androidx.media3.extractor.mkv.d
         val varintReader = extractor.b_2
         val tracks = extractor.c
         val seekEntryIdBytes = extractor.k
@@ -1059,7 +1059,7 @@ class E(
     // Applies an unsigned-integer element value to the Matroska extractor state.
     @Throws(androidx.media3.common.I::class)
     fun z(id: Int, value: Long) {
-        val extractor = b_2 as androidx.media3.extractor.mkv.d
+        val extractor = target as androidx.media3.extractor.mkv.d
         when (id) {
             // These ids only validate: any value other than the single accepted one (or range)
             // rejects the file.

@@ -52,7 +52,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Each instance plays one role chosen by a_3, and b holds the object that role works on. Every
+ * Each instance plays one role chosen by kind, and b holds the object that role works on. Every
  * method casts b to the type its role needs, so calling a method of another role throws
  * ClassCastException.
  */
@@ -62,22 +62,22 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     io.flutter.plugin.common.f {
 
     @JvmField
-    val a_3: Int
+    val kind: Int
 
     @JvmField
     var b: Any? = null
 
     constructor(kind: Int, flag: Boolean) {
-        this.a_3 = kind
+        this.kind = kind
     }
 
     constructor(networkHelper: com.payu.payuanalytics.analytics.network.a) {
-        this.a_3 = 11
+        this.kind = 11
         this.b = networkHelper.b_2 as com.google.android.gms.internal.play_billing.q
     }
 
     constructor(target: Any?, kind: Int) {
-        this.a_3 = kind
+        this.kind = kind
         this.b = target
     }
 
@@ -86,7 +86,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * takes -1 (opaque white). parseColor throws if the theme color is not a valid color string.
      */
     constructor(imageView: AppCompatImageView, theme: CFTheme) {
-        this.a_3 = 12
+        this.kind = 12
         this.b = imageView
         val colors = intArrayOf(Color.parseColor(theme.getPrimaryTextColor()), -1)
         val states = arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_enabled))
@@ -94,7 +94,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     constructor(initialValue: Boolean) {
-        this.a_3 = 3
+        this.kind = 3
         this.b = AtomicBoolean(initialValue)
     }
 
@@ -103,7 +103,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * caller's bundle are not seen here.
      */
     constructor(bundle: Bundle?) {
-        this.a_3 = 20
+        this.kind = 20
         if (bundle == null) {
             throw NullPointerException("data")
         }
@@ -111,7 +111,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     constructor(kind: Int) {
-        this.a_3 = kind
+        this.kind = kind
         when (kind) {
             4 -> {
                 this.b = AudioAttributes.Builder()
@@ -134,7 +134,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * Access is enabled once here, so later reflective use of the field does not repeat the check.
      */
     constructor(field: Field) {
-        this.a_3 = 18
+        this.kind = 18
         this.b = field
         field.isAccessible = true
     }
@@ -268,7 +268,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
 
     // Falls back to the "gcm.notification." form of a "gcm.n." key when only that one is present
     fun I(requestedKey: String): String? {
-        // b must be a Bundle, so this works only on instances built from a Bundle (a_3 == 20).
+        // b must be a Bundle, so this works only on instances built from a Bundle (kind == 20).
         val bundle = b as Bundle
         // If the requested key is present it wins, even when the long form exists too. For
         // example, "gcm.n.title" is read from "gcm.notification.title" only when "gcm.n.title"
@@ -593,7 +593,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * Retry policy for load failures. With a_3 == 5, b must be the DASH source g; otherwise b must
+     * Retry policy for load failures. With kind == 5, b must be the DASH source g; otherwise b must
      * be the RTSP period s. Returning an action decides whether the loader tries again, so
      * changing a branch changes retry behaviour.
      */
@@ -604,7 +604,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         error: IOException,
         errorCount: Int
     ): androidx.media3.exoplayer.upstream.i {
-        when (a_3) {
+        when (kind) {
             5 -> {
                 val manifestLoadable = loadable as androidx.media3.exoplayer.upstream.r
                 val mediaSource = b as androidx.media3.exoplayer.dash.g
@@ -626,7 +626,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
                     // ms.
                     var result = Math.min((errorCount - 1) * 1000, 5000).toLong()
                     var current: Throwable? = error
-                    // The whole cause chain is walked, so an i with a_3 == 2008 wrapped inside
+                    // The whole cause chain is walked, so an i with kind == 2008 wrapped inside
                     // another exception still cancels the retry.
                     while (current != null) {
                         if (current is androidx.media3.datasource.i && current.a_3 == 2008) {
@@ -714,10 +714,10 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * With a_3 == 22, b may be null, in which case setImage receives a null view.
+     * With kind == 22, b may be null, in which case setImage receives a null view.
      */
     override fun onImageGenerated(imageDetails: ImageDetails) {
-        when (a_3) {
+        when (kind) {
             22 -> {
                 val viewUtils = ImageViewUtils
                 val view = b as View?
@@ -736,7 +736,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     override fun onMethodCall(call: io.flutter.plugin.common.o, result: io.flutter.plugin.common.q) {
-        when (a_3) {
+        when (kind) {
             26 -> {
                 if ("check" == call.a) {
                     val connectivityManager = (b as com.payu.payuanalytics.analytics.network.a).b_2 as ConnectivityManager
@@ -846,11 +846,11 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * Completion handler. With a_3 == 5 it installs a freshly loaded manifest; otherwise it
+     * Completion handler. With kind == 5 it installs a freshly loaded manifest; otherwise it
      * finishes an RTSP load on s.
      */
     override fun u(loadable: androidx.media3.exoplayer.upstream.l, elapsedMs: Long, durationMs: Long) {
-        when (a_3) {
+        when (kind) {
             5 -> {
                 val manifestLoadable = loadable as androidx.media3.exoplayer.upstream.r
                 val mediaSource = b as androidx.media3.exoplayer.dash.g
@@ -988,7 +988,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     override fun w(loadable: androidx.media3.exoplayer.upstream.l, elapsedMs: Long, durationMs: Long, released: Boolean) {
-        when (a_3) {
+        when (kind) {
             5 -> {
                 val manifestLoadable = loadable as androidx.media3.exoplayer.upstream.r
                 (b as androidx.media3.exoplayer.dash.g).y(manifestLoadable, durationMs)

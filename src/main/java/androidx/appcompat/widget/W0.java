@@ -19,7 +19,7 @@ public final class W0 implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
             case 0:
                 SearchView searchView = (SearchView) this.target;

@@ -59,7 +59,7 @@ public class EFlutterChannelsTest {
             reply.a(l.a_3.a(java.util.Collections.singletonMap("handled", true)));
         }, null);
         E keyEvents = new E((f) messenger);
-        ((e0) keyEvents.b_2).q(new JSONObject().put("keymap", "android"), seen::add);
+        ((e0) keyEvents.target).q(new JSONObject().put("keymap", "android"), seen::add);
         assertEquals("android", ((JSONObject) seen.get(0)).getString("keymap"));
         assertTrue(((JSONObject) seen.get(1)).getBoolean("handled"));
     }

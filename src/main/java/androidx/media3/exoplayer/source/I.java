@@ -66,7 +66,7 @@ public final class I implements Runnable {
         this.fourth = fourth;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // The id selects which deferred action this runnable carries out.
         switch (id) {

@@ -16,12 +16,12 @@ public final class L implements androidx.media3.exoplayer.trackselection.r {
         this.b = b;
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final boolean a(int i, long l) {
         return this.a.a(i, l);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int b(androidx.media3.common.p format) {
         // A format is first located in group b, and that group index is then mapped through the
         // wrapped selection.
@@ -29,17 +29,17 @@ public final class L implements androidx.media3.exoplayer.trackselection.r {
         return this.a.u(index);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final androidx.media3.common.V c() {
         return this.b;
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int d() {
         return this.a.d();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final boolean e(long l, androidx.media3.exoplayer.source.chunk.e chunk, List list) {
         return this.a.e(l, chunk, list);
     }
@@ -58,19 +58,19 @@ public final class L implements androidx.media3.exoplayer.trackselection.r {
         return this.a.equals(that.a) && this.b.equals(that.b);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final void f(boolean flag) {
         this.a.f(flag);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final androidx.media3.common.p g(int i) {
         // Maps the selection index to a group index, then reads the format from b.
         int index = this.a.i(i);
         return this.b.d[index];
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final void h() {
         this.a.h();
     }
@@ -83,74 +83,74 @@ public final class L implements androidx.media3.exoplayer.trackselection.r {
         return this.a.hashCode() + hash;
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int i(int i) {
         return this.a.i(i);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int j(long l, List list) {
         return this.a.j(l, list);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final void k() {
         this.a.k();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final void l(long first, long second, long third, List list, androidx.media3.exoplayer.source.chunk.n[] chunks) {
         this.a.l(first, second, third, list, chunks);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int length() {
         return this.a.length();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int m() {
         return this.a.m();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final androidx.media3.common.p n() {
         // The format is looked up in b using the wrapped selection's current index.
         int index = this.a.m();
         return this.b.d[index];
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int o() {
         return this.a.o();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final boolean p(int i, long l) {
         return this.a.p(i, l);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final void q(float f) {
         this.a.q(f);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final Object r() {
         return this.a.r();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final void s() {
         this.a.s();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final void t() {
         this.a.t();
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.r
+    @Override
     public final int u(int i) {
         return this.a.u(i);
     }

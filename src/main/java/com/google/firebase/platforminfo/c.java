@@ -850,7 +850,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                 androidx.appcompat.app.E actionHandler = (androidx.appcompat.app.E) this.b_2;
 
                 // Without a sensitivity handler, the call returns without sending any reply.
-                if ((androidx.core.content.res.d) actionHandler.b_2 == null) {
+                if ((androidx.core.content.res.d) actionHandler.target == null) {
                     return;
                 }
 
@@ -859,7 +859,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                     case "SensitiveContent.getContentSensitivity":
                         try {
 
-                            int contentSensitivity = ((androidx.core.content.res.d) actionHandler.b_2).i();
+                            int contentSensitivity = ((androidx.core.content.res.d) actionHandler.target).i();
                             int sensitivityIndex;
                             // Values 0 to 2 are passed through unchanged. Any other value is
                             // reported as 3.
@@ -888,7 +888,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                         int contentSensitivityIndex = (Integer) call.b;
 
                         try {
-                            androidx.core.content.res.d sensitiveContent = (androidx.core.content.res.d) actionHandler.b_2;
+                            androidx.core.content.res.d sensitiveContent = (androidx.core.content.res.d) actionHandler.target;
 
                             // Only indexes 0 to 2 are accepted. Other indexes throw, and the catch
                             // turns that into an "error" reply.

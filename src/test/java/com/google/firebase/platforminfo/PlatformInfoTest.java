@@ -138,7 +138,7 @@ public class PlatformInfoTest {
         h engine = new h();
         androidx.appcompat.app.E owner = new androidx.appcompat.app.E(new androidx.appcompat.view.l(engine));
         View view = new View(RuntimeEnvironment.getApplication());
-        owner.b_2 = new androidx.core.content.res.d(view);
+        owner.target = new androidx.core.content.res.d(view);
         String channel = "flutter/sensitivecontent";
         assertNull(send(engine, channel, "SensitiveContent.setContentSensitivity", 1));
         assertEquals(View.CONTENT_SENSITIVITY_SENSITIVE, view.getContentSensitivity());

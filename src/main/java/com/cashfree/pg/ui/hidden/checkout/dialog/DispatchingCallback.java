@@ -164,7 +164,7 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
             // This writer is not one of the try resources, so text it buffers reaches the gzip
             // stream only through the flush at the end of the block.
             final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-            final com.google.firebase.encoders.json.d config = (com.google.firebase.encoders.json.d)encoderHolder.b_2;
+            final com.google.firebase.encoders.json.d config = (com.google.firebase.encoders.json.d)encoderHolder.target;
             final com.google.firebase.encoders.json.e encoder = new com.google.firebase.encoders.json.e(writer, config.a, config.b, config.c, config.d);
             encoder.f(batch);
             encoder.h();
