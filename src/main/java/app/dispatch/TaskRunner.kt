@@ -399,7 +399,7 @@ class TaskRunner(
     private fun postAudioEvent() {
         val wrapper = target as com.google.firebase.platforminfo.c
         val event = payload as O
-        val dispatcher: o = (wrapper.b_2 as Q).F0
+        val dispatcher: o = (wrapper.target as Q).F0
         // With no handler, the event is dropped rather than delivered.
         val handler: Handler? = dispatcher.a
         if (handler != null) {

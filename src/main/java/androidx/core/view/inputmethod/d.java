@@ -282,19 +282,19 @@ public final class d implements androidx.media3.common.util.g, A,
 		com.google.firebase.platforminfo.c request = (com.google.firebase.platforminfo.c) this.target;
 		// A failed check is answered once, with the error alone.
 		if (!task.g()) {
-			((n) request.b_2).b(com.baseflow.geolocator.errors.b.locationServicesDisabled.toString(), com.baseflow.geolocator.errors.b.locationServicesDisabled.toDescription(), null);
+			((n) request.target).b(com.baseflow.geolocator.errors.b.locationServicesDisabled.toString(), com.baseflow.geolocator.errors.b.locationServicesDisabled.toDescription(), null);
 			return;
 		}
 		com.google.android.gms.location.d response = (com.google.android.gms.location.d) task.e();
 		if (response != null) {
 			com.google.android.gms.location.f states = response.a.b;
 			// Either flag being set reports true; a null result reports locationServicesDisabled.
-			boolean z = states != null && states.a;
-			boolean z2 = states != null && states.b;
-			((n) request.b_2).a(z || z2);
+			boolean gpsUsable = states != null && states.a;
+			boolean networkUsable = states != null && states.b;
+			((n) request.target).a(gpsUsable || networkUsable);
 			return;
 		}
-		((n) request.b_2).b(com.baseflow.geolocator.errors.b.locationServicesDisabled.toString(), com.baseflow.geolocator.errors.b.locationServicesDisabled.toDescription(), null);
+		((n) request.target).b(com.baseflow.geolocator.errors.b.locationServicesDisabled.toString(), com.baseflow.geolocator.errors.b.locationServicesDisabled.toDescription(), null);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ import okhttp3.Protocol
 import org.slf4j.ILoggerFactory
 import unnamed.TextUtil
 
-class e(@JvmField val a: Int) :
+class e(@JvmField val kind: Int) :
     p,
     l,
     androidx.media3.extractor.ogg.f,
@@ -58,9 +58,9 @@ class e(@JvmField val a: Int) :
      * Registers a handler on the flutter/deferredcomponent channel, built from this instance and
      * 27.
      */
-    constructor(l1: androidx.appcompat.view.l) : this(21) {
-        val c1 = com.google.firebase.platforminfo.c(this, 27)
-        io.flutter.plugin.common.r(l1, "flutter/deferredcomponent", y.a, null).b(c1)
+    constructor(binding: androidx.appcompat.view.l) : this(21) {
+        val handler = com.google.firebase.platforminfo.c(this, 27)
+        io.flutter.plugin.common.r(binding, "flutter/deferredcomponent", y.a, null).b(handler)
         com.cashfree.pg.image_caching.a.N()
         HashMap<Any, Any>()
     }
@@ -207,7 +207,7 @@ class e(@JvmField val a: Int) :
                                         }
                                         var moduleLoader = com.google.android.gms.dynamite.f.W()
                                         if (moduleLoader == null) {
-                                            if (Build.VERSION.SDK_INT >= 29) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                 com.google.android.gms.dynamite.a.b()
                                                 val path = com.google.android.gms.dynamite.d.d
                                                 u.h(path)
@@ -364,7 +364,7 @@ class e(@JvmField val a: Int) :
                 }
             }
             return version
-        } catch (e1: Throwable) {
+        } catch (failure: Throwable) {
             // A failure inside the error handler is only logged, so the original throwable is the
             // one that propagates.
             try {
@@ -372,7 +372,7 @@ class e(@JvmField val a: Int) :
             } catch (e2: Exception) {
                 Log.e("CrashUtils", "Error adding exception to DropBox!", e2)
             }
-            throw e1
+            throw failure
         }
     }
 
@@ -469,9 +469,9 @@ class e(@JvmField val a: Int) :
     override fun l(l: Long) {}
 
     @Throws(UnsupportedEncodingException::class)
-    override fun m(e1: com.cashfree.pg.base.e): ByteArray {
+    override fun m(event: com.cashfree.pg.base.e): ByteArray {
         // The payload is the object's JSON text encoded as UTF-8.
-        return e1.toJSON().toString().toByteArray(Charsets.UTF_8)
+        return event.toJSON().toString().toByteArray(Charsets.UTF_8)
     }
 
     /**
@@ -482,65 +482,65 @@ class e(@JvmField val a: Int) :
         if (PhonePeSdk.isTestEnvironment(objectFactory)) {
             return ObjectFactory.fallbackResult
         }
-        val obj = r(objectFactory) as String?
-        if (obj != null && !obj.isBlank()) {
-            val b2: PreferenceStorage = objectFactory!!.get(PreferenceStorage::class.java)
+        val value = r(objectFactory) as String?
+        if (value != null && !value.isBlank()) {
+            val storage: PreferenceStorage = objectFactory!!.get(PreferenceStorage::class.java)
             // The key is "mappingId" followed by the value, so each value has its own stored id.
-            val key = "mappingId".plus(obj)
-            if (b2.preferences.contains(key)) {
-                return b2.preferences.getString("mappingId".plus(obj), "")
+            val key = "mappingId".plus(value)
+            if (storage.preferences.contains(key)) {
+                return storage.preferences.getString("mappingId".plus(value), "")
             }
             // Generate and persist a new mapping id for this value.
-            val string = "SIMP".plus(
+            val mappingId = "SIMP".plus(
                 UUID.randomUUID().toString().replace("-", "", false).uppercase(Locale.getDefault()),
             )
             // Storing the id makes later calls for the same value return it instead of a new
             // random id.
-            b2.putString("mappingId".plus(obj), string)
-            return string
+            storage.putString("mappingId".plus(value), mappingId)
+            return mappingId
         }
-        return obj
+        return value
     }
 
     /**
-     * When a is 16 the argument must be a Boolean and is negated. Any other a expects a
+     * When kind is 16 the argument must be a Boolean and is negated. Any other kind expects a
      * persistence d and returns its e. A wrong type throws ClassCastException.
      */
     override fun p(o1: Any?): Boolean =
-        when (a) {
+        when (kind) {
             16 -> !(o1 as Boolean)
             else -> (o1 as com.google.firebase.database.core.persistence.d).e
         }
 
     suspend fun r(objectFactory: ObjectFactory?): Any? {
         val defaultFactory: ObjectFactory = PhonePeSdk.sdk
-        val f1 = UserMappingRequest(objectFactory)
+        val request = UserMappingRequest(objectFactory)
         // Suspends until the callback resumes the continuation with the raw response.
         val response = suspendCoroutine<Any?> { continuation ->
-            PhonePeSdk.startRequest(objectFactory, f1, ResponseCallback(continuation, 0))
+            PhonePeSdk.startRequest(objectFactory, request, ResponseCallback(continuation, 0))
         }
-        val a2: JsonModel? = JsonModel.fromJson(
+        val mapping: JsonModel? = JsonModel.fromJson(
             response as String?,
             objectFactory,
             MappingResponse::class.java,
         ) as MappingResponse?
-        if (a2 != null) {
-            return a2.get("mappingId") as String?
+        if (mapping != null) {
+            return mapping.get("mappingId") as String?
         }
         return null
     }
 
     fun u(sequence: CharSequence?): Boolean = false
 
-    fun v(u1: androidx.appcompat.app.u, e1: Float) {
-        val drawable = u1.b_2 as androidx.cardview.widget.a
-        val cardView = u1.c_2 as CardView
+    fun v(holder: androidx.appcompat.app.u, elevation: Float) {
+        val drawable = holder.b_2 as androidx.cardview.widget.a
+        val cardView = holder.c_2 as CardView
         val useCompatPadding = cardView.useCompatPadding
         val preventCornerOverlap = cardView.preventCornerOverlap
         // The drawable is updated and invalidated only when elevation or one of the two flags
         // changed, which avoids redundant redraws.
-        if (e1 != drawable.e || drawable.f != useCompatPadding || drawable.g != preventCornerOverlap) {
-            drawable.e = e1
+        if (elevation != drawable.e || drawable.f != useCompatPadding || drawable.g != preventCornerOverlap) {
+            drawable.e = elevation
             drawable.f = useCompatPadding
             drawable.g = preventCornerOverlap
             drawable.b(null)
@@ -548,10 +548,10 @@ class e(@JvmField val a: Int) :
         }
         // Without compat padding all four paddings are zero.
         if (!cardView.useCompatPadding) {
-            u1.K(0, 0, 0, 0)
+            holder.K(0, 0, 0, 0)
             return
         }
-        val paddedDrawable = u1.b_2 as androidx.cardview.widget.a
+        val paddedDrawable = holder.b_2 as androidx.cardview.widget.a
         val maxElevation = paddedDrawable.e
         val radius = paddedDrawable.a
         // Rounds up so the padding is never below the computed value, for example 4.2 becomes 5.
@@ -562,7 +562,7 @@ class e(@JvmField val a: Int) :
         val verticalPadding = Math.ceil(
             androidx.cardview.widget.b.b(maxElevation, radius, cardView.preventCornerOverlap).toDouble(),
         ).toInt()
-        u1.K(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        holder.K(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     companion object {
@@ -579,20 +579,20 @@ class e(@JvmField val a: Int) :
         val d: e = com.google.firebase.heartbeatinfo.e(15)
 
         @JvmStatic
-        fun o(objectFactory: ObjectFactory, s: String, s1: String): String {
-            // Sandbox and stage-simulator ignore s and use the fixed "/apis/pg-sandbox" path. s1
+        fun o(objectFactory: ObjectFactory, path: String, endpoint: String): String {
+            // Sandbox and stage-simulator ignore path and use the fixed "/apis/pg-sandbox" path. endpoint
             // is appended in every environment.
             val url: String = when (PhonePeSdk.environment) {
                 com.valdano.intent.sdk.api.models.a.RELEASE ->
-                    TextUtil.build(StringBuilder(), BaseUrl.API_PRODUCTION.url, s)
+                    TextUtil.build(StringBuilder(), BaseUrl.API_PRODUCTION.url, path)
                 com.valdano.intent.sdk.api.models.a.SANDBOX ->
                     TextUtil.build(StringBuilder(), BaseUrl.SIMULATOR_UAT.url, "/apis/pg-sandbox")
                 com.valdano.intent.sdk.api.models.a.STAGE ->
-                    TextUtil.build(StringBuilder(), BaseUrl.API_STAGE.url, s)
+                    TextUtil.build(StringBuilder(), BaseUrl.API_STAGE.url, path)
                 com.valdano.intent.sdk.api.models.a.STAGE_SIMULATOR ->
                     TextUtil.build(StringBuilder(), BaseUrl.SIMULATOR_STAGE.url, "/apis/pg-sandbox")
             }
-            return TextUtil.concat(url, s1)
+            return TextUtil.concat(url, endpoint)
         }
 
         @JvmStatic

@@ -66,9 +66,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One class serves many unrelated single-method callbacks. Most methods cast b_2 to the one type
- * they expect, so an instance must be built with the target that matches the callback it is handed
- * to, or the cast throws ClassCastException. Only onImageGenerated and onMethodCall branch on a_3.
+ * One class serves many unrelated single-method callbacks. Most methods cast target to the one
+ * type they expect, so an instance must be built with the target that matches the callback it is
+ * handed to, or the cast throws ClassCastException. Only onImageGenerated and onMethodCall branch
+ * on kind.
  * The other methods ignore it.
  */
 public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
@@ -77,16 +78,16 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
     public static volatile c c_2;
     public static c d_2;
     // Selects which callback this instance serves.
-    public final int a_3;
-    public Object b_2;
+    public final int kind;
+    public Object target;
 
     public c(int kind, boolean flag) {
-        this.a_3 = kind;
+        this.kind = kind;
     }
 
     public c(Object target, int kind) {
-        this.a_3 = kind;
-        this.b_2 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -94,7 +95,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
      * list may be shorter than the array.
      */
     public c(JSONArray trackers) {
-        this.a_3 = 10;
+        this.kind = 10;
         ArrayList trackersLocal = new ArrayList<>();
         if (trackers != null) {
 
@@ -105,24 +106,24 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                 }
             }
         }
-        this.b_2 = trackersLocal;
+        this.target = trackersLocal;
     }
 
     public c(int kind) {
-        this.a_3 = kind;
+        this.kind = kind;
         // The backing object depends on the kind of callback.
         switch (kind) {
             case 6:
-                this.b_2 = new Object();
+                this.target = new Object();
                 return;
             case 7:
-                this.b_2 = new com.baseflow.geolocator.location.g();
+                this.target = new com.baseflow.geolocator.location.g();
                 return;
             case 26:
-                this.b_2 = new HashMap<>();
+                this.target = new HashMap<>();
                 return;
             default:
-                this.b_2 = new HashSet<>();
+                this.target = new HashSet<>();
                 return;
         }
     }
@@ -136,7 +137,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     @Override
     public boolean a(View child) {
-        SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.b_2;
+        SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
 
         boolean isTouchInteresting = behavior.canSwipeDismissView(child);
         // If the behavior rejects the child, the view is left untouched and the listener is not
@@ -182,7 +183,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
         com.google.android.gms.tasks.h latchTask = (com.google.android.gms.tasks.h) completionSource;
         f tApiClient = (com.google.android.gms.internal.location.h) clientObject;
 
-        com.google.android.gms.location.c fusedLocationProviderParams = (com.google.android.gms.location.c) this.b_2;
+        com.google.android.gms.location.c fusedLocationProviderParams = (com.google.android.gms.location.c) this.target;
 
         com.google.android.gms.internal.auth_api.a service = (x) tApiClient.p();
         com.google.android.gms.internal.location.d locationCallback = new com.google.android.gms.internal.location.d(0, latchTask);
@@ -201,7 +202,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     @Override
     public Object b(kotlinx.coroutines.flow.e collector, kotlin.coroutines.f frame) {
-        Object collectResult = ((com.payu.socketverification.socketclient.parser.c) this.b_2).b(new s(collector, 0), frame);
+        Object collectResult = ((com.payu.socketverification.socketclient.parser.c) this.target).b(new s(collector, 0), frame);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
         // result means collection finished, and Unit is returned in its place.
         return collectResult == kotlin.coroutines.intrinsics.a.COROUTINE_SUSPENDED ? collectResult : kotlin.Unit.INSTANCE;
@@ -209,13 +210,13 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     @Override
     public void c(n menu, boolean allMenusAreClosing) {
-        final F toolbar = (F) this.b_2;
+        final F toolbar = (F) this.target;
         toolbar.s(menu);
     }
 
     public boolean d(final com.payu.socketverification.socketclient.engineio.parser.a packet) {
 
-        com.payu.socketverification.socketclient.engineio.client.transports.d transport = (com.payu.socketverification.socketclient.engineio.client.transports.d) this.b_2;
+        com.payu.socketverification.socketclient.engineio.client.transports.d transport = (com.payu.socketverification.socketclient.engineio.client.transports.d) this.target;
 
         // The first packet received while OPENING promotes the transport to OPEN and emits "open"
         // before that packet's own event, so listeners always see "open" first.
@@ -239,13 +240,13 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     public byte[] e(byte[] apduCommand) throws androidx.media3.exoplayer.dash.a {
         try {
-            IsoDep isoDep = (IsoDep) this.b_2;
+            IsoDep isoDep = (IsoDep) this.target;
             // Returns null rather than throwing when the tag is not connected. Transceive I/O
             // failures are rethrown with only their message kept.
             if (!isoDep.isConnected()) {
                 return null;
             }
-            IsoDep connectedIsoDep = (IsoDep) this.b_2;
+            IsoDep connectedIsoDep = (IsoDep) this.target;
             return connectedIsoDep.transceive(apduCommand);
         } catch (IOException exception) {
             throw new androidx.media3.exoplayer.dash.a(exception.getMessage());
@@ -264,7 +265,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     @Override
     public Object get() {
-        Context ctx = (Context) ((javax.inject.a) this.b_2).get();
+        Context ctx = (Context) ((javax.inject.a) this.target).get();
         int defaultVersion = j.d;
         // Binds the store to the fixed events database name, so every instance built here opens
         // the same database.
@@ -275,7 +276,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
         return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.a.j(WebkitToCompatConverterBoundaryInterface.class,
-                ((WebViewProviderFactoryBoundaryInterface) this.b_2).getWebkitToCompatConverter());
+                ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
     public void h(Exception audioSinkError) {
@@ -284,7 +285,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
         androidx.media3.common.util.a.n(tag, "Audio sink error", audioSinkError);
 
-        o eventDispatcher = ((Q) this.b_2).F0;
+        o eventDispatcher = ((Q) this.target).F0;
         Handler handler = eventDispatcher.a;
 
         // When the dispatcher has no handler, the error is only logged and no listener is told.
@@ -295,7 +296,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     @Override
     public boolean l(n menu) {
-        final F toolbar = (F) this.b_2;
+        final F toolbar = (F) this.target;
 
         Window.Callback cb = toolbar.l_2.getCallback();
         // Forwards the menu-opened event only if the window has a callback. The method returns
@@ -310,7 +311,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
     @Override
     public Object m(com.google.firebase.database.core.i path, Object syncPointObject, Object accumulator) {
         com.google.firebase.database.core.u syncPoint = (com.google.firebase.database.core.u) syncPointObject;
-        com.google.firebase.database.core.F syncTree = (com.google.firebase.database.core.F) this.b_2;
+        com.google.firebase.database.core.F syncTree = (com.google.firebase.database.core.F) this.target;
         E listenProvider = syncTree.f_2;
 
         // For a non-empty path where syncPoint.g() holds, only the query of syncPoint.d() is
@@ -336,7 +337,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     @Override
     public void o() {
-        ((q) this.b_2).b("permissionRequestInProgress", "Another permission request is already in progress", (Object) null);
+        ((q) this.target).b("permissionRequestInProgress", "Another permission request is already in progress", (Object) null);
     }
 
     @Override
@@ -344,7 +345,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
         try {
             long currentTime = System.currentTimeMillis();
             HashMap hashStartTimes = g.d;
-            com.payu.checkoutpro.models.l hashGenerationParams = (com.payu.checkoutpro.models.l) this.b_2;
+            com.payu.checkoutpro.models.l hashGenerationParams = (com.payu.checkoutpro.models.l) this.target;
             Number hashStartTime = (Long) hashStartTimes.get(hashGenerationParams.m());
             // If no start time was stored under this hash name, the start counts as 0, so
             // event_time becomes the raw current time in milliseconds rather than a duration. For
@@ -436,18 +437,18 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
         // Kind 22 updates a custom view's image and kind 23 a handler's image view. Any other kind
         // posts the details to the view model's observable value.
-        switch (this.a_3) {
+        switch (this.kind) {
             case 22: {
                 ImageViewUtils utils = ImageViewUtils.INSTANCE;
-                ImageView view = ((com.payu.ui.view.customViews.c) this.b_2).p;
+                ImageView view = ((com.payu.ui.view.customViews.c) this.target).p;
                 utils.setImage(view, imageDetails);
                 return;
             }
             case 23:
-                ImageViewUtils.INSTANCE.setImage(((com.payu.ui.view.fragments.handlers.c) this.b_2).f, imageDetails);
+                ImageViewUtils.INSTANCE.setImage(((com.payu.ui.view.fragments.handlers.c) this.target).f, imageDetails);
                 return;
             default:
-                ((com.payu.ui.viewmodel.p) this.b_2).E.setValue(imageDetails);
+                ((com.payu.ui.viewmodel.p) this.target).E.setValue(imageDetails);
                 return;
         }
     }
@@ -455,14 +456,14 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
     @Override
     public void onMethodCall(io.flutter.plugin.common.o call, q result) {
 
-        switch (this.a_3) {
+        switch (this.kind) {
 
             // Kind 27 only checks that the target is non-null and sends no reply to the call.
             case 27:
-                ((com.google.firebase.heartbeatinfo.e) this.b_2).getClass();
+                ((com.google.firebase.heartbeatinfo.e) this.target).getClass();
                 return;
             case 28: {
-                com.payu.socketverification.socketclient.parser.c platformChannel = (com.payu.socketverification.socketclient.parser.c) this.b_2;
+                com.payu.socketverification.socketclient.parser.c platformChannel = (com.payu.socketverification.socketclient.parser.c) this.target;
 
                 io.flutter.plugin.platform.n platformHandler = (io.flutter.plugin.platform.n) platformChannel.c_2;
 
@@ -785,7 +786,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                             String clipboardContent = clipboardData.getString("text");
 
                             Activity activityC = (Activity) ((W) platformHandler.b_2).b_2;
-                            ClipboardManager clipboardManager = (ClipboardManager) activityC.getSystemService("clipboard");
+                            ClipboardManager clipboardManager = (ClipboardManager) activityC.getSystemService(Context.CLIPBOARD_SERVICE);
 
                             clipboardManager.setPrimaryClip(ClipData.newPlainText("text label?", clipboardContent));
 
@@ -795,7 +796,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
                         }
                         case "Clipboard.hasStrings": {
                             ClipboardManager clipboard = (ClipboardManager) ((Activity) ((W) platformHandler.b_2).b_2)
-                                    .getSystemService("clipboard");
+                                    .getSystemService(Context.CLIPBOARD_SERVICE);
                             boolean hasStrings = false;
                             if (clipboard.hasPrimaryClip()) {
                                 ClipDescription description = clipboard.getPrimaryClipDescription();
@@ -847,7 +848,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
             default: {
 
-                androidx.appcompat.app.E actionHandler = (androidx.appcompat.app.E) this.b_2;
+                androidx.appcompat.app.E actionHandler = (androidx.appcompat.app.E) this.target;
 
                 // Without a sensitivity handler, the call returns without sending any reply.
                 if ((androidx.core.content.res.d) actionHandler.target == null) {
@@ -940,7 +941,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
     @Override
     public void onSuccess() {
 
-        com.google.android.gms.tasks.h latch = (com.google.android.gms.tasks.h) this.b_2;
+        com.google.android.gms.tasks.h latch = (com.google.android.gms.tasks.h) this.target;
 
         // Completes the task successfully with a null result.
         latch.b(null);
@@ -948,7 +949,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
 
     @Override
     public void y(boolean value) {
-        final q result = (q) this.b_2;
+        final q result = (q) this.target;
 
         result.a(value);
     }

@@ -453,7 +453,7 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
         final V v = new V(originalTransactionId, transactionToken, userChoiceProducts);
         final io.flutter.plugins.inapppurchase.a reply = new io.flutter.plugins.inapppurchase.a(0);
         final X x = new X(0, reply);
-        final String channelName = unnamed.e.k("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", "");
+        final String channelName = kotlin.jvm.internal.Intrinsics.stringPlus("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", "");
         final io.flutter.plugin.common.f messenger = i.a;
         final io.flutter.plugin.common.n codec = (io.flutter.plugin.common.n)io.flutter.plugins.inapppurchase.i.b.getValue();
         new e0(messenger, channelName, codec, null).q(Collections.singletonList(v), new io.flutter.plugins.inapppurchase.h(x, channelName, 2));

@@ -282,7 +282,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val argument: Any?) 
                 val host = viewModel.hostActivity
                 if (host != null) {
                     val intent = Intent(host, host.javaClass)
-                    intent.addFlags(603979776)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.putExtra("response", response)
                     val fragmentHost = viewModel.hostActivity
                     fragmentHost?.startActivity(intent)
