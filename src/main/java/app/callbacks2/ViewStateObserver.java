@@ -65,17 +65,17 @@ public final class ViewStateObserver implements Observer {
                     isEmpty = false;
                 }
                 if (isEmpty) {
-                    ConstraintLayout layout = (ConstraintLayout) uiCallback.c_2;
+                    ConstraintLayout layout = (ConstraintLayout) uiCallback.errorBanner;
                     if (layout != null) {
                         layout.setVisibility(View.GONE);
                     }
                     return;
                 }
-                ConstraintLayout layout = (ConstraintLayout) uiCallback.c_2;
+                ConstraintLayout layout = (ConstraintLayout) uiCallback.errorBanner;
                 if (layout != null) {
                     layout.setVisibility(View.VISIBLE);
                 }
-                TextView textView = (TextView) uiCallback.b_2;
+                TextView textView = (TextView) uiCallback.errorText;
                 if (textView != null) {
                     textView.setText(text);
                 }

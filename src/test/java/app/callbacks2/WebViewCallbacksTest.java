@@ -67,13 +67,13 @@ public class WebViewCallbacksTest {
         assertTrue(form.t.isEnabled());
 
         com.payu.ui.k banner = new com.payu.ui.k(null, null, null, 0);
-        banner.c_2 = new ConstraintLayout(app);
-        banner.b_2 = new TextView(app);
+        banner.errorBanner = new ConstraintLayout(app);
+        banner.errorText = new TextView(app);
         ViewStateObserver observer = new ViewStateObserver(banner, 2);
         observer.onChanged("Card declined");
-        assertEquals(View.VISIBLE, banner.c_2.getVisibility());
-        assertEquals("Card declined", ((TextView) banner.b_2).getText().toString());
+        assertEquals(View.VISIBLE, banner.errorBanner.getVisibility());
+        assertEquals("Card declined", ((TextView) banner.errorText).getText().toString());
         observer.onChanged("");
-        assertEquals(View.GONE, banner.c_2.getVisibility());
+        assertEquals(View.GONE, banner.errorBanner.getVisibility());
     }
 }

@@ -16,7 +16,7 @@ public final class V {
         if (payload.a instanceof ContentInfoCompat) {
             content = (ContentInfoCompat) payload.a;
         } else {
-            ContentInfo info = (ContentInfo) ((com.payu.payuanalytics.analytics.network.a) payload.a).b_2;
+            ContentInfo info = (ContentInfo) ((com.payu.payuanalytics.analytics.network.a) payload.a).target;
             content = new ContentInfoCompat.Builder(info.getClip(), info.getSource()).setFlags(info.getFlags())
                     .setLinkUri(info.getLinkUri()).setExtras(info.getExtras()).build();
         }

@@ -73,7 +73,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
 
     constructor(networkHelper: com.payu.payuanalytics.analytics.network.a) {
         this.kind = 11
-        this.b = networkHelper.b_2 as com.google.android.gms.internal.play_billing.q
+        this.b = networkHelper.target as com.google.android.gms.internal.play_billing.q
     }
 
     constructor(target: Any?, kind: Int) {
@@ -739,7 +739,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         when (kind) {
             26 -> {
                 if ("check" == call.a) {
-                    val connectivityManager = (b as com.payu.payuanalytics.analytics.network.a).b_2 as ConnectivityManager
+                    val connectivityManager = (b as com.payu.payuanalytics.analytics.network.a).target as ConnectivityManager
                     val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     val list = com.payu.payuanalytics.analytics.network.a.p(capabilities)
                     (result as io.flutter.embedding.engine.systemchannels.n).a(list)

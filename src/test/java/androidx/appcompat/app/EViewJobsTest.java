@@ -71,7 +71,7 @@ public class EViewJobsTest {
         builder.d(null);
         builder.setExtras(null);
         builder.g(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
-        ContentInfo info = (ContentInfo) ((com.payu.payuanalytics.analytics.network.a) builder.build().a).b_2;
+        ContentInfo info = (ContentInfo) ((com.payu.payuanalytics.analytics.network.a) builder.build().a).target;
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, info.getSource());
         assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
         assertNull(info.getLinkUri());

@@ -1,6 +1,7 @@
 package com.payu.custombrowser.widgets;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,9 +28,9 @@ public final class BrowserTimerTask extends TimerTask {
 
     public final int taskType;
 
-    public BrowserTimerTask(Object tv, int taskType){
+    public BrowserTimerTask(Object target, int taskType){
         this.taskType = taskType;
-        this.target = tv;
+        this.target = target;
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class BrowserTimerTask extends TimerTask {
                 }
                 Object systemService = null;
                 if (analyticsDataManager.context != null) {
-                    systemService = analyticsDataManager.context.getSystemService("connectivity");
+                    systemService = analyticsDataManager.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 }
                 ConnectivityManager cm;
                 NetworkInfo netInfo;
@@ -165,12 +166,12 @@ public final class BrowserTimerTask extends TimerTask {
                 break;
             default:
                 // Covers every taskType other than 0, 1 and 2.
-                UpiIntentHandler executor = (UpiIntentHandler) this.target;
-                android.app.Activity activity = executor.activity;
+                UpiIntentHandler handler = (UpiIntentHandler) this.target;
+                Activity activity = handler.activity;
                 // The runnable is posted only while the activity is alive.
-                if(null != activity && !activity.isFinishing() && !executor.activity.isDestroyed()) {
+                if(null != activity && !activity.isFinishing() && !activity.isDestroyed()) {
                     // Execute on the main thread
-                    executor.activity.runOnUiThread(
+                    activity.runOnUiThread(
                             new TaskDispatcher(this, 5)
                     );
                 }

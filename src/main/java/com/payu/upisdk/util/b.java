@@ -1,15 +1,15 @@
 package com.payu.upisdk.util;
 
 /**
- * A tag class: a_3 is the role fixed by the constructor. The Flutter messenger hands out an
+ * A tag class: kind is the role fixed by the constructor. The Flutter messenger hands out an
  * instance as the token of a background task queue. Tag 13 is a clock. x(durationUs, cues)
  * encodes subtitle cues with their duration into bytes.
  */
 public final class b {
-    public final int a_3;
+    public final int kind;
 
     public b(int kind) {
-        this.a_3 = kind;
+        this.kind = kind;
     }
 
     /** As a clock: the current time in milliseconds. */

@@ -17,7 +17,7 @@ import java.util.Timer;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * A tag class. Built with an object, it holds it in b_2 (a network service, a content info); p
+ * A tag class. Built with an object, it holds it in target (a network service, a content info); p
  * names a network's kinds of connection.
  * Tag 14: counts a latch down once a task (a cloud message's acknowledgement) is complete.
  * Tag 23: the transaction-status poll's listener. A pending or unreadable answer waits for the
@@ -30,7 +30,7 @@ public final class a implements PayUAsyncTaskResponse, com.google.android.gms.ta
     public final int kind;
     public final List<String[]> c = new ArrayList<>();
     private final CountDownLatch latch;
-    public final Object b_2;
+    public final Object target;
 
     public a(int kind) {
         this(null, kind);
@@ -39,13 +39,13 @@ public final class a implements PayUAsyncTaskResponse, com.google.android.gms.ta
     public a(CountDownLatch latch, int kind) {
         this.kind = kind;
         this.latch = latch;
-        this.b_2 = null;
+        this.target = null;
     }
 
     public a(Object target) {
         this.kind = -1;
         this.latch = null;
-        this.b_2 = target;
+        this.target = target;
     }
 
     /** The kinds of connection a network offers ("wifi", "mobile", ...), or "none" without a network. */

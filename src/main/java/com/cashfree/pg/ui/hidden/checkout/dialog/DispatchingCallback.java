@@ -500,7 +500,7 @@ public final class DispatchingCallback implements com.cashfree.pg.base.d, com.go
                 break;
             }
             case 17: {
-                final com.payu.upisdk.upi.c b = (com.payu.upisdk.upi.c)((com.payu.upisdk.upi.a)this.target).b_2;
+                final com.payu.upisdk.upi.c b = (com.payu.upisdk.upi.c)((com.payu.upisdk.upi.a)this.target).payment;
                 final Activity activity = b.a_3;
                 // Nothing is reported or finished once the activity is finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
