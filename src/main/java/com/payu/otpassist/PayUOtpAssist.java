@@ -27,7 +27,7 @@ public final class PayUOtpAssist {
             throw new Exception("Postdata mandatory param missing.");
         }
         // Later read by TxnStatusController.requestHash to ask the host app for the status hash.
-        com.google.android.gms.common.wrappers.a.d_2 = callback;
+        com.google.android.gms.common.wrappers.a.otpAssistCallback = callback;
         boolean production = config.isProduction();
         SiteType siteType = SiteType.SECURE;
         String baseUrl;
@@ -46,7 +46,7 @@ public final class PayUOtpAssist {
         config.setPaymentUrl(baseUrl.concat("_payment"));
         // Stored before the logo default below; the same object is mutated, so later readers also
         // see the fallback logo.
-        com.google.android.gms.common.wrappers.a.e_2 = config;
+        com.google.android.gms.common.wrappers.a.otpAssistConfig = config;
         if (config.getMerchantLogo() == null) {
             // Fall back to the host app's launcher icon
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -66,7 +66,7 @@ public final class PayUOtpAssist {
         if (extra == null || extra.length() == 0) {
             throw new Exception("Postdata mandatory param missing.");
         }
-        com.google.android.gms.common.wrappers.a.d_2 = callback;
+        com.google.android.gms.common.wrappers.a.otpAssistCallback = callback;
         boolean production = config.isProduction();
         SiteType siteType = SiteType.SECURE;
         String baseUrl;
@@ -83,7 +83,7 @@ public final class PayUOtpAssist {
             baseUrl = "https://test.gateway.example/";
         }
         config.setPaymentUrl(baseUrl.concat("_payment"));
-        com.google.android.gms.common.wrappers.a.e_2 = config;
+        com.google.android.gms.common.wrappers.a.otpAssistConfig = config;
         if (config.getMerchantLogo() == null) {
             // Fall back to the host app's launcher icon
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

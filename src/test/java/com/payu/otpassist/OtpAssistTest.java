@@ -57,15 +57,15 @@ public class OtpAssistTest extends OtpAssistTestBase {
         } catch (Exception e) {
             assertEquals("Postdata mandatory param missing.", e.getMessage());
         }
-        assertNull(a.d_2);
+        assertNull(a.otpAssistCallback);
         config.setPostData("key=K&txnid=T1");
         config.setProduction(true);
         PayUOtpAssist.open(hostActivity, host, config);
         Intent intent = shadowOf(hostActivity).getNextStartedActivity();
         assertEquals(PayUOtpAssistActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("key=K&txnid=T1", intent.getStringExtra("post_data"));
-        assertEquals("https://secure.gateway.example/_payment", a.e_2.getPaymentUrl());
-        assertTrue(a.d_2 == host);
+        assertEquals("https://secure.gateway.example/_payment", a.otpAssistConfig.getPaymentUrl());
+        assertTrue(a.otpAssistCallback == host);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class OtpAssistTest extends OtpAssistTestBase {
         activity.findViewById(R.id.payu_submit_otp).performClick();
         await(() -> !host.events.isEmpty() && host.events.get(host.events.size() - 1).startsWith("success"));
         assertTrue(activity.isFinishing());
-        assertNull(a.d_2);
+        assertNull(a.otpAssistCallback);
         assertTrue(shadowOf((android.os.Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(ShadowLog.getLogsForTag("PayUAnalytics").stream().anyMatch(log -> log.msg.contains("otp_submit_manually")));
     }

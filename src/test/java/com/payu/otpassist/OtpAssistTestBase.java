@@ -103,8 +103,8 @@ public abstract class OtpAssistTestBase {
         hostActivity = Robolectric.buildActivity(Activity.class).setup().get();
         config.setMerchantLogo(new ColorDrawable(Color.BLUE));
         network(true);
-        a.d_2 = null;
-        a.e_2 = null;
+        a.otpAssistCallback = null;
+        a.otpAssistConfig = null;
     }
 
     @After

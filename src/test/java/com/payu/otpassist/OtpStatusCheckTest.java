@@ -41,8 +41,8 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
     OtpAssistViewModel session(String postData) {
         config.setPostData(postData);
         config.setPaymentUrl("https://test.gateway.example/_payment");
-        a.d_2 = host;
-        a.e_2 = config;
+        a.otpAssistCallback = host;
+        a.otpAssistConfig = config;
         OtpAssistViewModel viewModel = new OtpAssistViewModel(app, new PayUAnalytics(app));
         TxnStatusController.viewModel = viewModel;
         return viewModel;
@@ -168,7 +168,7 @@ public class OtpStatusCheckTest extends OtpAssistTestBase {
         new OtpCountDownTimer(viewModel, 180000L, 2).onFinish();
         assertEquals("1001 No Internet", host.events.get(0));
         assertEquals("1006 Bank page timed out, please verify with your server.", host.events.get(1));
-        assertNull(a.d_2);
+        assertNull(a.otpAssistCallback);
     }
 
     @Test

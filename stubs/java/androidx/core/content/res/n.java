@@ -18,7 +18,7 @@ public final class n implements Runnable {
 
     @Override
     public void run() {
-        PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.d_2;
+        PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.otpAssistCallback;
         if (callback != null) {
             callback.onError(String.valueOf(code), message);
         }

@@ -65,7 +65,7 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         pollCount = 0;
         hashRetryCount = 0;
         hash = null;
-        PayUOtpAssistConfig config = com.google.android.gms.common.wrappers.a.e_2;
+        PayUOtpAssistConfig config = com.google.android.gms.common.wrappers.a.otpAssistConfig;
         String postData;
         if (config == null || (postData = config.getPostData()) == null) {
             postData = "";
@@ -104,7 +104,7 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         // The string to sign is "<body>|<dateHeader>|", with a trailing pipe.
         map.put("hashString", StringHelpers.builderOf(body, "|").append(dateHeader).append("|").toString());
         map.put("hashName", "check_secure_txn_status");
-        PayUOtpAssistCallback payUOtpAssistCallback = com.google.android.gms.common.wrappers.a.d_2;
+        PayUOtpAssistCallback payUOtpAssistCallback = com.google.android.gms.common.wrappers.a.otpAssistCallback;
         // With no callback no hash ever arrives, and the poll task aborts with 1001 after its
         // retries.
         if (payUOtpAssistCallback != null) {

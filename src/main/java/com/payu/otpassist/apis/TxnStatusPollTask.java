@@ -42,7 +42,7 @@ public final class TxnStatusPollTask extends TimerTask {
         // count below.
         String hash = TxnStatusController.hash;
         if (hash != null && hash.length() != 0) {
-            PayUOtpAssistConfig config = com.google.android.gms.common.wrappers.a.e_2;
+            PayUOtpAssistConfig config = com.google.android.gms.common.wrappers.a.otpAssistConfig;
             String postData;
             // Without config the post data is empty, so the key check below aborts with 1002.
             if (config == null || (postData = config.getPostData()) == null) {
@@ -79,9 +79,9 @@ public final class TxnStatusPollTask extends TimerTask {
                 TxnStatusController.abort((Integer) validationError.b_2, (String) validationError.c_2);
                 return;
             }
-            if (com.google.android.gms.common.wrappers.a.e_2 != null) {
+            if (com.google.android.gms.common.wrappers.a.otpAssistConfig != null) {
                 PayUNetworkData payUNetworkData = new PayUNetworkData();
-                PayUOtpAssistConfig payUOtpAssistConfig = com.google.android.gms.common.wrappers.a.e_2;
+                PayUOtpAssistConfig payUOtpAssistConfig = com.google.android.gms.common.wrappers.a.otpAssistConfig;
                 boolean production = payUOtpAssistConfig != null && payUOtpAssistConfig.isProduction();
                 SiteType siteType = SiteType.INFO;
                 String baseUrl;

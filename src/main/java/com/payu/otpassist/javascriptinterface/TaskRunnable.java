@@ -527,7 +527,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (webInterface.isSuccessTransaction()) {
                     // A missing callback is only logged; the activity is still finished below.
-                    final PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.d_2;
+                    final PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.otpAssistCallback;
                     if (callback != null) {
                         callback.onPaymentSuccess(webInterface.paymentParams, webInterface.getPayuReponse());
                     }
@@ -536,7 +536,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 else {
-                    final PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.d_2;
+                    final PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.otpAssistCallback;
                     if (callback != null) {
                         callback.onPaymentFailure(webInterface.paymentParams, webInterface.getPayuReponse());
                     }

@@ -155,9 +155,9 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
 
     fun startPayment(params: String) {
         val application: Application = this.app
-        // The network must be up and a.e_2 must supply a payment URL. If either fails, the call
+        // The network must be up and a.otpAssistConfig must supply a payment URL. If either fails, the call
         // ends at the 1001 report below.
-        if (BrowserUtils.isNetworkAvailable(application) && a.e_2?.paymentUrl != null) {
+        if (BrowserUtils.isNetworkAvailable(application) && a.otpAssistConfig?.paymentUrl != null) {
             this.initiatePending = true
             this.paymentParams = params
             val hashMap = HashMap<String, String>()
@@ -213,7 +213,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             // The flow marker is always appended. For example, "key=K&txnid=T" becomes
             // "key=K&txnid=T&txn_s2s_flow=4".
             var request = params + "&txn_s2s_flow=4"
-            if (a.e_2?.shouldShowSecureWebView == true) {
+            if (a.otpAssistConfig?.shouldShowSecureWebView == true) {
                 this.flowName = "secure_webview_flow"
                 request = request + "&additional_param={\"seamless_sdk\":\"0\"}"
             }
@@ -253,7 +253,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             }
             payUNetworkData.setRequest(requestBody)
             payUNetworkData.setType("initiate_payment_response")
-            payUNetworkData.setUrl(a.e_2?.paymentUrl.toString())
+            payUNetworkData.setUrl(a.otpAssistConfig?.paymentUrl.toString())
             logRequest(
                 payUNetworkData.getUrl(),
                 payUNetworkData.getRequest(),
@@ -339,14 +339,14 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
         }
         val reference: String? = this.referenceId
         if (reference != null && !reference.isEmpty()) {
-            if (a.e_2?.paymentUrl != null) {
+            if (a.otpAssistConfig?.paymentUrl != null) {
                 val payUNetworkHandler = PayUNetworkHandler()
                 val payUNetworkData = PayUNetworkData()
                 // The base URL is used as a prefix, so it must end with "/". For example, ".../"
                 // with reference "R1" gives ".../R1/paytxn".
-                payUNetworkData.setUrl("" + a.e_2?.paymentUrl + this.referenceId + "/paytxn")
+                payUNetworkData.setUrl("" + a.otpAssistConfig?.paymentUrl + this.referenceId + "/paytxn")
                 payUNetworkData.setType("paytxn")
-                val paymentUrl = a.e_2?.paymentUrl
+                val paymentUrl = a.otpAssistConfig?.paymentUrl
                 var cookies = ""
                 try {
                     val cookie = CookieManager.getInstance().getCookie(paymentUrl)
@@ -391,7 +391,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
 
     /**
      * This ends the session: it cancels and clears all four timers, signals finishedState, cancels
-     * requests still running on networkHandler, and clears a.d_2 and a.e_2.
+     * requests still running on networkHandler, and clears a.otpAssistCallback and a.otpAssistConfig.
      */
     fun resetSession() {
         val countDownTimer = this.otpTimeoutTimer
@@ -408,11 +408,11 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
         this.submitTimer = null
         this.finishedState.setValue(true)
         this.networkHandler.cancel()
-        // Callbacks through a.d_2 have to be made before this point. Once a.d_2 is null, any later
+        // Callbacks through a.otpAssistCallback have to be made before this point. Once a.otpAssistCallback is null, any later
         // onError or onPayment call is dropped, and startPayment reports 1001 because the payment
         // URL is gone too.
-        a.d_2 = null
-        a.e_2 = null
+        a.otpAssistCallback = null
+        a.otpAssistConfig = null
     }
 
     override fun onPayUAsyncTaskResponse(
@@ -513,13 +513,13 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                     // and otherwise failure.
                     if (!gatewayTimeout) {
                         try {
-                            val callback = a.d_2
+                            val callback = a.otpAssistCallback
                             callback?.onPaymentInitiate(response)
                             paymentResponse = f.b(response!!)
                             // In the SDK-less flow with real content, this returns without
                             // resetSession and leaves the session open while the status check
                             // runs. The literal content "null" counts as empty.
-                            if (a.e_2?.isSdkLessFlow == true) {
+                            if (a.otpAssistConfig?.isSdkLessFlow == true) {
                                 val content = (paymentResponse?.sdkLessData as NativeFlowData?)?.content
                                 if (content != null && content.length != 0 && content != "null") {
                                     TxnStatusController.INSTANCE.startStatusCheck()
@@ -531,7 +531,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
 
                             // referenceId is stored after handleAcsTemplate, so it is kept even
                             // when the template URL turns out to be invalid.
-                            if (a.e_2?.shouldShowSecureWebView == true) {
+                            if (a.otpAssistConfig?.shouldShowSecureWebView == true) {
                                 handleAcsTemplate(paymentResponse)
                                 referenceId = (paymentResponse?.details as PaymentDetails?)?.referenceId
                             } else if ((paymentResponse?.details as PaymentDetails?) == null || (paymentResponse?.issuerData as d?) == null) {
@@ -539,7 +539,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                                     "Something went wrong , please verify with your server."
                                 resetSession()
                             } else if ((paymentResponse?.details as PaymentDetails?)?.status.equals("success", ignoreCase = true)) {
-                                val successCallback = a.d_2
+                                val successCallback = a.otpAssistCallback
                                 successCallback?.onPaymentSuccess(null, response)
                                 vibrateOnSuccess()
                                 resetSession()
@@ -581,7 +581,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                                         2
                                     ).start()
                                 } else {
-                                    val failureCallback = a.d_2
+                                    val failureCallback = a.otpAssistCallback
                                     failureCallback?.onPaymentFailure(null, response)
                                     resetSession()
                                 }
@@ -637,7 +637,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             val acsRequest = PayUAcsRequest()
             acsRequest.setIssuerUrl((paymentResponse?.authData as w?)?.c_2 as String?)
             acsRequest.setIssuerPostData(postData)
-            val callback = a.d_2
+            val callback = a.otpAssistCallback
             val shouldHandle = callback?.shouldHandleFallback(acsRequest)
             // The host decides through shouldHandleFallback. A null result, meaning there is no
             // callback, ends the session just as false does. Only true publishes the post data and
@@ -691,7 +691,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             acsRequest.setAcsTemplate(template)
             // The template path passes the original payment params as the post data.
             acsRequest.setIssuerPostData(this.paymentParams)
-            val callback = a.d_2
+            val callback = a.otpAssistCallback
             val shouldHandle = callback?.shouldHandleFallback(acsRequest)
             if (shouldHandle == null) {
                 resetSession()
@@ -742,7 +742,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             webFlowState.setValue(true)
             return
         }
-        val callback = a.d_2
+        val callback = a.otpAssistCallback
         callback?.onError(
             "1004",
             "Acs Template url is null or empty, please verify."
@@ -773,7 +773,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                 if (attemptsLeft == null || attemptsLeft <= 0) {
                     logAnalyticsEvent("trxn_status_otp_assist_sdk", "failure")
 
-                    val callback = a.d_2
+                    val callback = a.otpAssistCallback
                     callback?.onPaymentFailure(null, response)
                     resetSession()
                     return
@@ -784,7 +784,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
             } else if (submitOtpData?.status == "success") {
                 logAnalyticsEvent("trxn_status_otp_assist_sdk", "success")
 
-                val callback = a.d_2
+                val callback = a.otpAssistCallback
                 callback?.onPaymentSuccess(null, response)
 
                 vibrateOnSuccess()
@@ -843,7 +843,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
     }
 
     fun vibrateOnSuccess() {
-        if (a.e_2?.shouldVibrateAfterPaymentSuccess == true) {
+        if (a.otpAssistConfig?.shouldVibrateAfterPaymentSuccess == true) {
             val context: Context = app
             if (ContextCompat.checkSelfPermission(
                     context,
@@ -869,7 +869,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
      */
     fun reportError(code: String?, message: String?, source: String?) {
         logAnalyticsEvent("otp_assist_event", code + "|" + source)
-        val callback = a.d_2
+        val callback = a.otpAssistCallback
         callback?.onError(code, message)
     }
 

@@ -64,13 +64,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 if (!viewModel.submitPending) {
                     if (BrowserUtils.isNetworkAvailable(viewModel.app)) {
                         if (viewModel.referenceId != null) {
-                            PayUOtpAssistConfig assistConfig = com.google.android.gms.common.wrappers.a.e_2;
+                            PayUOtpAssistConfig assistConfig = com.google.android.gms.common.wrappers.a.otpAssistConfig;
                             // The cancel call is skipped silently unless the network is up,
                             // referenceId is set and a payment URL exists.
                             if ((assistConfig != null ? assistConfig.getPaymentUrl() : null) != null) {
                                 PayUNetworkHandler networkHandler = new PayUNetworkHandler();
                                 PayUNetworkData networkData = new PayUNetworkData();
-                                PayUOtpAssistConfig currentConfig = com.google.android.gms.common.wrappers.a.e_2;
+                                PayUOtpAssistConfig currentConfig = com.google.android.gms.common.wrappers.a.otpAssistConfig;
                                 // The query is appended straight onto the payment URL. For
                                 // example, with referenceId 123 the URL ends in
                                 // "payuAuth?enableRetry=1&mihpayid=123&status=6".

@@ -87,14 +87,14 @@ public class TaskRunnablePaymentTest {
 
     @Test
     public void finalResultGoesToTheMerchantCallbackThenThePageCloses() {
-        a.d_2 = recorder(PayUOtpAssistCallback.class);
+        a.otpAssistCallback = recorder(PayUOtpAssistCallback.class);
         Activity page = liveActivity();
         new TaskRunnable(new PayUOtpAssistWebInterface(page, "params", true, "{\"status\":\"success\"}"), 0).run();
         new TaskRunnable(new PayUOtpAssistWebInterface(liveActivity(), "params", false, "{}"), 0).run();
         assertEquals(List.of("onPaymentSuccess params {\"status\":\"success\"}", "onPaymentFailure params {}"), calls);
         assertTrue(page.isFinishing());
 
-        a.d_2 = null;
+        a.otpAssistCallback = null;
         Activity withoutCallback = liveActivity();
         new TaskRunnable(new PayUOtpAssistWebInterface(withoutCallback, "params", true, "{}"), 0).run();
         assertTrue(withoutCallback.isFinishing());

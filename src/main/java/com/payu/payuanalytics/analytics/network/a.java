@@ -117,7 +117,7 @@ public final class a implements PayUAsyncTaskResponse, com.google.android.gms.ta
             timer.cancel();
             TxnStatusController.timer = null;
         }
-        PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.d_2;
+        PayUOtpAssistCallback callback = com.google.android.gms.common.wrappers.a.otpAssistCallback;
         if (callback != null) {
             if (success) {
                 callback.onPaymentSuccess(null, response);

@@ -1,7 +1,7 @@
 // Stands in for com.google.android.gms.common.wrappers.a (obfuscated): b is the SDK's debug log,
-// handed on to android.util.Log; d_2 and e_2 hold the OTP-assist session's host callback and config;
-// m(result) is a task completed with a result, d(task) waits for a task and gives its result;
-// c is the SDK's log setting (on, as b logs every message).
+// handed on to android.util.Log; otpAssistCallback and otpAssistConfig hold the OTP-assist
+// session's host callback and config; m(result) is a task completed with a result, d(task) waits
+// for a task and gives its result; c is the SDK's log setting (on, as b logs every message).
 package com.google.android.gms.common.wrappers;
 
 import android.util.Log;
@@ -17,8 +17,8 @@ public final class a {
     }
 
     public static final LogSettings c = new LogSettings();
-    public static PayUOtpAssistCallback d_2;
-    public static PayUOtpAssistConfig e_2;
+    public static PayUOtpAssistCallback otpAssistCallback;
+    public static PayUOtpAssistConfig otpAssistConfig;
 
     private a() {
     }
