@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import app.bridge2.AmountPayloadField;
-import app.bridge2.StringPayloadField;
+import app.bridge.AmountPayloadField;
+import app.bridge.StringPayloadField;
 import app.param.MerchantParam;
 import app.param.OrderParam;
 import app.sdk.EnvironmentSwitchMap;

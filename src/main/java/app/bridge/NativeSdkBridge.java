@@ -2,7 +2,6 @@ package app.bridge;
 
 import kotlin.text.StringsKt;
 import app.b2b.CallbackAdapter;
-import app.bridge2.OneClickPaymentRequest;
 import app.dispatch.BridgeArgs;
 import app.dispatch.EventManager;
 import app.dispatch.ObjectFactory;

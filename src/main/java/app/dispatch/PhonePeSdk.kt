@@ -2,8 +2,8 @@ package app.dispatch
 
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import app.bridge2.BridgeRequest
-import app.bridge2.BridgeServiceConnection
+import app.bridge.BridgeRequest
+import app.bridge.BridgeServiceConnection
 import app.sdk.ObjectFactoryKind
 import app.sdk.UriConstants
 import com.google.android.gms.common.wrappers.a

@@ -17,7 +17,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import app.callbacks2.CashfreeResultCallback
+import app.callbacks.CashfreeResultCallback
 import androidx.activity.L
 import androidx.activity.s
 import androidx.appcompat.app.N

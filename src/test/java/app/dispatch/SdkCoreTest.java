@@ -20,10 +20,10 @@ import android.net.Uri;
 import android.os.Looper;
 
 import app.analytics.AnalyticsEvent;
-import app.bridge2.BridgeRequest;
-import app.bridge2.EstablishBridgeRequest;
-import app.bridge2.OneClickPaymentRequest;
-import app.bridge2.UserMappingRequest;
+import app.bridge.BridgeRequest;
+import app.bridge.EstablishBridgeRequest;
+import app.bridge.OneClickPaymentRequest;
+import app.bridge.UserMappingRequest;
 import app.prefs.PreferenceStorage;
 import app.sdk.BaseInitializationStrategy;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.webview2.ModalWebViewClient;
+import app.webview.ModalWebViewClient;
 
 import com.google.firebase.messaging.w;
 import com.payu.otpassist.viewmodel.OtpAssistViewModel;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.webview2.ModalWebViewClient;
+import app.webview.ModalWebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

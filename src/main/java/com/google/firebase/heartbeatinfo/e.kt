@@ -15,7 +15,7 @@ import androidx.media3.extractor.B
 import androidx.media3.extractor.q
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import app.bridge2.UserMappingRequest
+import app.bridge.UserMappingRequest
 import app.dispatch.ObjectFactory
 import app.dispatch.ResponseCallback
 import app.dispatch.PhonePeSdk

@@ -16,7 +16,7 @@ import app.b2b.ActivityCancelListener
 import app.b2b.ActivityClickListener
 import app.b2b.ActivityResultHandler
 import app.bridge.BridgeCallback
-import app.callbacks2.ViewStateObserver
+import app.callbacks.ViewStateObserver
 import app.dispatch.BridgeArgs
 import app.dispatch.EventManager
 import app.dispatch.ObjectFactory

@@ -20,7 +20,7 @@ import app.analytics.AnalyticsEvent;
 
 import app.viewmodel.PgPaymentViewModel;
 
-import app.callbacks2.WebViewFragment;
+import app.callbacks.WebViewFragment;
 
 import com.valdano.intent.sdk.IdResources;
 

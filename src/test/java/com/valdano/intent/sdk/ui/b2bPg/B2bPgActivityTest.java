@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 
 
 import app.bridge.NativeSdkBridge;
-import app.callbacks2.WebViewFragment;
+import app.callbacks.WebViewFragment;
 import app.dispatch.ObjectFactory;
 import app.dispatch.PhonePeKt;
 import app.model.ParcelableMessage;

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.bridge;
 
 public final class AmountPayloadField extends PayloadField {
     public final long amountPaise;

@@ -1,4 +1,4 @@
-package app.webview2;
+package app.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.bridge;
 
 public final class StringPayloadField extends PayloadField {
     public final String stringValue;

@@ -1,4 +1,4 @@
-package app.callbacks2
+package app.callbacks
 
 import android.net.http.HttpResponseCache
 import android.os.Bundle
@@ -16,7 +16,7 @@ import app.model.ParcelableMessage
 import app.status.StatusType
 import app.viewmodel.WebViewModel
 import app.webview.ConsoleLogChromeClient
-import app.webview2.ModalWebViewClient
+import app.webview.ModalWebViewClient
 import com.valdano.intent.sdk.R
 import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity
 import com.valdano.intent.sdk.widgets.PhWebView

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.bridge;
 
 public abstract class PayloadField {
     public final String key;

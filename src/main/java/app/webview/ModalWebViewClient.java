@@ -1,6 +1,6 @@
-package app.webview2;
+package app.webview;
 
-import app.callbacks2.WebViewFragment;
+import app.callbacks.WebViewFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
