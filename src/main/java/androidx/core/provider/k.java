@@ -96,7 +96,7 @@ implements Runnable {
                     com.payu.socketverification.socketclient.parser.b packet = new com.payu.socketverification.socketclient.parser.b(packetType,
                             array);
                     // A trailing acknowledgement callback is registered and left out of the packet data.
-                    if (unnamed.ListUtils.fromEnd(list, 1) instanceof com.payu.socketverification.socketclient.client.m) {
+                    if (list.get(list.size() - 1) instanceof com.payu.socketverification.socketclient.client.m) {
                         com.payu.socketverification.socketclient.client.n.j.fine(String.format("emitting packet with ack id %d",
                                 Integer.valueOf(((com.payu.socketverification.socketclient.client.n) this.d).c)));
                         com.payu.socketverification.socketclient.client.n socket = (com.payu.socketverification.socketclient.client.n) this.d;

@@ -40,7 +40,6 @@ import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.Protocol
 import org.slf4j.ILoggerFactory
-import unnamed.TextUtil
 
 class e(@JvmField val kind: Int) :
     p,
@@ -580,19 +579,19 @@ class e(@JvmField val kind: Int) :
 
         @JvmStatic
         fun o(objectFactory: ObjectFactory, path: String, endpoint: String): String {
-            // Sandbox and stage-simulator ignore path and use the fixed "/apis/pg-sandbox" path. endpoint
-            // is appended in every environment.
+            // Sandbox and stage-simulator ignore path and use the fixed "/apis/pg-sandbox" path.
+            // endpoint is appended in every environment.
             val url: String = when (PhonePeSdk.environment) {
                 com.valdano.intent.sdk.api.models.a.RELEASE ->
-                    TextUtil.build(StringBuilder(), BaseUrl.API_PRODUCTION.url, path)
+                    BaseUrl.API_PRODUCTION.url + path
                 com.valdano.intent.sdk.api.models.a.SANDBOX ->
-                    TextUtil.build(StringBuilder(), BaseUrl.SIMULATOR_UAT.url, "/apis/pg-sandbox")
+                    BaseUrl.SIMULATOR_UAT.url + "/apis/pg-sandbox"
                 com.valdano.intent.sdk.api.models.a.STAGE ->
-                    TextUtil.build(StringBuilder(), BaseUrl.API_STAGE.url, path)
+                    BaseUrl.API_STAGE.url + path
                 com.valdano.intent.sdk.api.models.a.STAGE_SIMULATOR ->
-                    TextUtil.build(StringBuilder(), BaseUrl.SIMULATOR_STAGE.url, "/apis/pg-sandbox")
+                    BaseUrl.SIMULATOR_STAGE.url + "/apis/pg-sandbox"
             }
-            return TextUtil.concat(url, endpoint)
+            return url + endpoint
         }
 
         @JvmStatic

@@ -21,8 +21,6 @@ import java.util.Timer;
 
 import kotlin.text.StringsKt;
 
-import unnamed.StringHelpers;
-
 /**
  * Static fields hold one status check at a time; a new check overwrites the previous one's key,
  * body and date, and starts with its counters at zero and no hash.
@@ -82,7 +80,7 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         merchantKey = map.containsKey("key") ? String.valueOf(map.get("key")) : "";
         // Example: txnid=abc gives {"txnId":["abc"]}; the value is inserted as is, without
         // escaping.
-        requestBody = StringHelpers.concat("{\"txnId\":[\"", map.containsKey("txnid") ? String.valueOf(map.get("txnid")) : "", "\"]}");
+        requestBody = "{\"txnId\":[\"" + (map.containsKey("txnid") ? String.valueOf(map.get("txnid")) : "") + "\"]}";
         requestHash(requestBody);
     }
 
@@ -102,7 +100,7 @@ public final class TxnStatusController implements PayUHashGenerationListener {
         // Kept in a static so the poll task sends the exact string that was hashed.
         dateHeader = format.format(time);
         // The string to sign is "<body>|<dateHeader>|", with a trailing pipe.
-        map.put("hashString", StringHelpers.builderOf(body, "|").append(dateHeader).append("|").toString());
+        map.put("hashString", body + "|" + dateHeader + "|");
         map.put("hashName", "check_secure_txn_status");
         PayUOtpAssistCallback payUOtpAssistCallback = com.google.android.gms.common.wrappers.a.otpAssistCallback;
         // With no callback no hash ever arrives, and the poll task aborts with 1001 after its
