@@ -38,7 +38,7 @@ public abstract class BridgeRequest {
         // The "5.2.0" argument is only stored. The JSON value comes from SdkVersionField.getValue.
         SdkVersionField sdkVersion = new SdkVersionField("5.2.0", "sdkVersion");
 
-        BaseInitializationStrategy baseInit = (BaseInitializationStrategy) objectFactory.get(BaseInitializationStrategy.class);
+        BaseInitializationStrategy baseInit = objectFactory.get(BaseInitializationStrategy.class);
 
         // The version stays null when no BaseInitializationStrategy is registered and is sent as
         // "". A failed lookup, such as an unknown package, sends "unknown" instead.

@@ -21,7 +21,6 @@ import com.valdano.intent.sdk.ui.b2bPg.B2bPgActivity;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -234,21 +233,16 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
 
     @JavascriptInterface
     public final void onTransactionComplete(String paymentResponse) {
-        String.format("onTransactionComplete: paymentResponse = {%s}", Arrays.copyOf(new Object[]{paymentResponse}, 1));
         BridgeCallback bridgeCallback = this.callback;
         if (bridgeCallback != null) {
             PgPaymentViewModel viewModel = ((B2bPgActivity) bridgeCallback).pgViewModel;
-            String noResponse = null;
-            if (viewModel == null) {
-                viewModel = null;
-            }
             JsonModel response = (MappingResponse) JsonModel.fromJson(paymentResponse, viewModel.sdkContext, MappingResponse.class);
             JsonModel cancelResponse;
             // a status code matching USER_CANCEL reports a cancelled payment instead of the raw result
             viewModel.resultLiveData.postValue((response != null ? (String) response.get("statusCode") : null) != null
                     && Pattern.compile((String) response.get("statusCode")).matcher("USER_CANCEL").matches()
                     ? new ResultWrapper((cancelResponse = viewModel.sdkContext.createResponse("USER_CANCEL")) != null
-                            ? cancelResponse.toJsonString() : noResponse, Boolean.TRUE)
+                            ? cancelResponse.toJsonString() : null, Boolean.TRUE)
                     : new ResultWrapper(paymentResponse, Boolean.FALSE));
             Map resultParams = Collections.singletonMap("webViewResult", paymentResponse);
             try {

@@ -16,6 +16,6 @@ public final class ClassLookupStrategy implements ObjectFactoryInitializationStr
     public final void a(ObjectFactory objectFactory, BridgeArgs bridgeArgs) {
         // The result is not kept. The cast throws ClassCastException if the factory returns
         // another type for this key.
-        EventManager eventManager = (EventManager) objectFactory.get(EventManager.class);
+        EventManager eventManager = objectFactory.get(EventManager.class);
     }
 }
