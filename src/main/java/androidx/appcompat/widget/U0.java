@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -120,43 +121,22 @@ public final class U0 implements TextWatcher {
                 return;
             case 5:
                 com.payu.ui.view.customViews.c customView = (com.payu.ui.view.customViews.c) this.target;
-                TextView textView = customView.s_2;
-                if (textView == null) {
-                    textView = null;
-                }
-                // Input type 2 is InputType.TYPE_CLASS_NUMBER, and numeric input needs at least
-                // ten characters before g_2 is enabled. Type 33 is TYPE_CLASS_TEXT |
-                // TYPE_TEXT_VARIATION_EMAIL_ADDRESS (1 | 32), which enables g_2 only when the
-                // whole text matches L. Any other input type enables g_2 at once.
-                if (textView.getInputType() != 2 || String.valueOf(editable).length() >= 10) {
-                    TextView textView2 = customView.s_2;
-                    if (textView2 == null) {
-                        textView2 = null;
-                    }
-                    if (textView2.getInputType() == 33) {
-                        Pattern pattern = customView.L;
-                        EditText editText = customView.s_2;
-                        if (editText == null) {
-                            editText = null;
-                        }
-                        if (pattern.matcher(editText.getText().toString()).matches()) {
-                            ViewUtils viewUtils = ViewUtils.INSTANCE;
-                            TextView textView3 = customView.g_2;
-                            viewUtils.enableView(textView3 != null ? textView3 : null);
+                EditText field = customView.s_2;
+                // Numeric input needs at least ten characters before g_2 is enabled. An e-mail
+                // field enables g_2 only when the whole text matches L. Any other input type
+                // enables g_2 at once.
+                if (field.getInputType() != InputType.TYPE_CLASS_NUMBER || String.valueOf(editable).length() >= 10) {
+                    if (field.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
+                        if (customView.L.matcher(field.getText().toString()).matches()) {
+                            ViewUtils.INSTANCE.enableView(customView.g_2);
                         } else {
-                            ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-                            TextView textView4 = customView.g_2;
-                            viewUtils2.disableView(textView4 != null ? textView4 : null);
+                            ViewUtils.INSTANCE.disableView(customView.g_2);
                         }
                     } else {
-                        ViewUtils viewUtils3 = ViewUtils.INSTANCE;
-                        TextView textView5 = customView.g_2;
-                        viewUtils3.enableView(textView5 != null ? textView5 : null);
+                        ViewUtils.INSTANCE.enableView(customView.g_2);
                     }
                 } else {
-                    ViewUtils viewUtils4 = ViewUtils.INSTANCE;
-                    TextView textView6 = customView.g_2;
-                    viewUtils4.disableView(textView6 != null ? textView6 : null);
+                    ViewUtils.INSTANCE.disableView(customView.g_2);
                 }
                 // A decides which of y and z gets the current text; the other keeps its last
                 // value.
