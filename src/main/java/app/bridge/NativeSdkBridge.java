@@ -185,10 +185,8 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
                 B2bPgActivity activity = (B2bPgActivity) bridgeCallback;
-                ObjectFactory activityFactory = activity.objectFactory;
-                ObjectFactory factory = activityFactory != null ? activityFactory : null;
-                OneClickPaymentRequest paymentRequest = new OneClickPaymentRequest(
-                        activityFactory == null ? null : activityFactory, subEntityId, amountToCheck);
+                ObjectFactory factory = activity.objectFactory;
+                OneClickPaymentRequest paymentRequest = new OneClickPaymentRequest(factory, subEntityId, amountToCheck);
                 PhonePeSdk.startRequest(factory, paymentRequest, new CallbackAdapter(activity, callbackName, context, 0));
             }
             successParams = MapsKt.mapOf(new Pair("status", "SUCCESS"), new Pair("bridgeName", "isOneClickPayPossible"),

@@ -141,12 +141,10 @@ public final class U0 implements TextWatcher {
                 // A decides which of y and z gets the current text; the other keeps its last
                 // value.
                 if (customView.A) {
-                    EditText editText2 = customView.s_2;
-                    customView.y = (editText2 != null ? editText2 : null).getText().toString();
+                    customView.y = field.getText().toString();
                     return;
                 }
-                EditText editText3 = customView.s_2;
-                customView.z = (editText3 != null ? editText3 : null).getText().toString();
+                customView.z = field.getText().toString();
                 return;
             case 6:
                 com.payu.ui.view.fragments.w fragment = (com.payu.ui.view.fragments.w) this.target;
