@@ -26,17 +26,17 @@ internal class CallbackAdapter(
     val kind: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> (target as B2bPgActivity).sendBridgeCallback(
-                argument as String?, null, null, extra as String?, p1 as String?
+                argument as String?, null, null, extra as String?, result as String?
             )
-            // A null p1 becomes an empty string before x is built.
+            // A null result becomes an empty string before x is built.
             1 -> (target as PayUbizApiLayer).a(
                 x(
                     target.payuBizparams,
                     target.payUPaymentParams,
-                    p1 as String? ?: "",
+                    result as String? ?: "",
                     argument as PaymentOption?,
                     extra as OnDeleteSavedOptionListener?
                 )
@@ -44,7 +44,7 @@ internal class CallbackAdapter(
             2 -> {
                 val layer = argument as PayUbizApiLayer
                 target as HashMap<String, String>
-                val deviceId = p1 as String? ?: ""
+                val deviceId = result as String? ?: ""
                 // The device id goes into both the map and payuBizparams before c is built from
                 // them, so the request sees it.
                 target["deviceId"] = deviceId
@@ -64,7 +64,7 @@ internal class CallbackAdapter(
             else -> {
                 extra as Context
                 target as w
-                val response = p1 as OlwAPIResponse?
+                val response = result as OlwAPIResponse?
                 val responseCode = response?.responseCode
                 // A null response has a null code, so it fails this check and falls to the retry
                 // message below.

@@ -98,12 +98,9 @@ internal class WebViewFragment : Fragment(), WebViewHost {
         }
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed.
         viewModel.viewState.observe(viewLifecycleOwner, ViewStateObserver(this, 0))
-        val arguments2 = this.arguments
+        val loadUrl = this.arguments?.getString("URL")
         
-        val loadUrl = arguments2?.getString("URL")
-        
-        // -1 is WebSettings.LOAD_DEFAULT.
-        webView.settings?.cacheMode = -1
+        webView.settings?.cacheMode = android.webkit.WebSettings.LOAD_DEFAULT
         
         webView.loadUrl(loadUrl!!)
     }

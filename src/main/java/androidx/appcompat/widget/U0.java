@@ -31,8 +31,8 @@ import java.util.regex.Pattern;
 
 /**
  * One watcher class serves several text fields: kind picks the behaviour and target is the object
- * it acts on, cast per case. Each kind value must be paired with the matching object type, or the cast
- * throws ClassCastException.
+ * it acts on, cast per case. Each kind value must be paired with the matching object type, or the
+ * cast throws ClassCastException.
  */
 public final class U0 implements TextWatcher {
     public final int kind;
@@ -81,8 +81,8 @@ public final class U0 implements TextWatcher {
                 String phoneText = editable.toString();
                 // Longer input: drop a +91 or leading 0 prefix, else keep the first ten characters
                 if (phoneText.length() <= 10) {
-                    // Ten characters or fewer are left as typed; trimmedPhone stays null, so setText
-                    // is not called.
+                    // Ten characters or fewer are left as typed; trimmedPhone stays null, so
+                    // setText is not called.
                     trimmedPhone = null;
                 } else if (phoneText.startsWith("+91")) {
                     // Examples: "+919876543210" becomes "9876543210", "09876543210" becomes

@@ -391,25 +391,22 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
 
     /**
      * This ends the session: it cancels and clears all four timers, signals finishedState, cancels
-     * requests still running on networkHandler, and clears a.otpAssistCallback and a.otpAssistConfig.
+     * requests still running on networkHandler, and clears a.otpAssistCallback and
+     * a.otpAssistConfig.
      */
     fun resetSession() {
-        val countDownTimer = this.otpTimeoutTimer
-        countDownTimer?.cancel()
-        val countDownTimer2 = this.statusTimer
-        countDownTimer2?.cancel()
-        val countDownTimer3 = this.resendTimer
-        countDownTimer3?.cancel()
-        val countDownTimer4 = this.submitTimer
-        countDownTimer4?.cancel()
+        this.otpTimeoutTimer?.cancel()
+        this.statusTimer?.cancel()
+        this.resendTimer?.cancel()
+        this.submitTimer?.cancel()
         this.statusTimer = null
         this.otpTimeoutTimer = null
         this.resendTimer = null
         this.submitTimer = null
         this.finishedState.setValue(true)
         this.networkHandler.cancel()
-        // Callbacks through a.otpAssistCallback have to be made before this point. Once a.otpAssistCallback is null, any later
-        // onError or onPayment call is dropped, and startPayment reports 1001 because the payment
+        // Callbacks through a.otpAssistCallback have to be made before this point. Once it is
+        // null, any later onError or onPayment call is dropped, and startPayment reports 1001 because the payment
         // URL is gone too.
         a.otpAssistCallback = null
         a.otpAssistConfig = null
