@@ -178,13 +178,13 @@ class PgPaymentViewModel(
             } catch (_: Exception) {
             }
 
-            // Card payments first fetch an encryption key, then rewrite request.second into the
+            // Card payments first fetch an encryption key, then rewrite request.paymentMode into the
             // card payload that the pay call below sends.
-            if (request.third == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.CARD.name) {
+            if (request.paymentModeName == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.CARD.name) {
                 val result = async {
 
                     val headers = linkedMapOf(
-                        "Authorization" to "${if (PhonePeSdk.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.first}"
+                        "Authorization" to "${if (PhonePeSdk.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.token}"
                     )
 
                     // SANDBOX, STAGE and STAGE_SIMULATOR use "/apis/b2b-pg"; every other
@@ -243,7 +243,7 @@ class PgPaymentViewModel(
                     val encryptionKeyId = jsonResponse.optLong("keyId")
 
                     val originalCard =
-                        buildCardPaymentMode(request.second!!, encryptionKeyId, keyFromApi)
+                        buildCardPaymentMode(request.paymentMode!!, encryptionKeyId, keyFromApi)
 
                     val cvv = originalCard.d
                     val cardNumber = originalCard.b
@@ -287,7 +287,7 @@ class PgPaymentViewModel(
 
                     // Only the payload changes; the token and payment mode stay, so the pay call
                     // below uses the new payload.
-                    request = TripleValue(request.first, payloadRequest.toString(), request.third)
+                    request = TripleValue(request.token, payloadRequest.toString(), request.paymentModeName)
                 }
             }
 
@@ -295,14 +295,14 @@ class PgPaymentViewModel(
                 val msg = sdkContext.get(ParcelableMessage::class.java)
                 com.google.android.gms.common.wrappers.a.b("APIHelperV2", "starting pg payment api call", null)
                 val headers = linkedMapOf(
-                    "Authorization" to "${if (PhonePeSdk.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.first}",
+                    "Authorization" to "${if (PhonePeSdk.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.token}",
                 )
                 val httpClient = sdkContext.get(TlsClient::class.java)
 
                 // PAY_PAGE posts to "/checkout/v2/sdk/pay", all other modes to
                 // "/payments/v2/sdk/pay".
                 val extendedPath =
-                    if (request.third == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.PAY_PAGE.name) "/checkout" else "/payments"
+                    if (request.paymentModeName == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.PAY_PAGE.name) "/checkout" else "/payments"
 
                 val endPoint = when (PhonePeSdk.environment) {
                     com.valdano.intent.sdk.api.models.a.SANDBOX,
@@ -320,9 +320,9 @@ class PgPaymentViewModel(
 
                 val merchantParam = MerchantParam()
                 try {
-                    // If request.second does not parse as JSON, "paymentMode" is left out and the
+                    // If request.paymentMode does not parse as JSON, "paymentMode" is left out and the
                     // call still proceeds.
-                    val parsedJson = JSONObject(request.second!!)
+                    val parsedJson = JSONObject(request.paymentMode!!)
                     merchantParam.put(parsedJson, "paymentMode")
                 } catch (ex: Exception) {
                     ex.message
@@ -366,7 +366,7 @@ class PgPaymentViewModel(
 
                 // paymentState is filled before handlePaymentResponse, so a TypedValue result
                 // built there already sees the mapping payload and flow id.
-                if (request.third == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.PAY_PAGE.name) {
+                if (request.paymentModeName == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.PAY_PAGE.name) {
                     com.google.android.gms.common.wrappers.a.b("PgV2Vm", "updating pay page context", null)
                     paymentState.mappingPayload =
                         JSONObject().put(

@@ -12,13 +12,13 @@ import payment.cardvalidation.CardValidationCoroutine
  */
 fun B2bPgActivity.updatePaymentStateAndValidate(jsonPayload: String?, isSpr: Boolean) {
     // Throws if the activity has no view model yet, so call this only after pgViewModel is set.
-    var viewModel = this.pgViewModel!!
+    val viewModel = this.pgViewModel
 
     viewModel.loadingLiveData.postValue(isSpr)
 
-    val secondElement = viewModel.request.second
+    val paymentMode = viewModel.request.paymentMode
     // Both key arguments are null, so the card mode is built without a key id or encryption key.
-    val cardPaymentMode = PgPaymentViewModel.buildCardPaymentMode(secondElement, null, null)
+    val cardPaymentMode = PgPaymentViewModel.buildCardPaymentMode(paymentMode, null, null)
 
     // Tied to the activity's lifecycle, so validation is cancelled when the activity is destroyed.
     lifecycleScope.launch(Dispatchers.IO) {

@@ -3,16 +3,17 @@ package app.payment.model;
 import java.io.Serializable;
 
 /**
- * Three strings stored as given; Serializable lets it travel inside a Bundle.
+ * A payment request: the order's token, the payment mode's JSON and the mode's name, stored as
+ * given; Serializable lets it travel inside a Bundle.
  */
 public final class TripleValue implements Serializable {
-    public final String first;
-    public final String second;
-    public final String third;
+    public final String token;
+    public final String paymentMode;
+    public final String paymentModeName;
 
-    public TripleValue(String first, String second, String third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public TripleValue(String token, String paymentMode, String paymentModeName) {
+        this.token = token;
+        this.paymentMode = paymentMode;
+        this.paymentModeName = paymentModeName;
     }
 }

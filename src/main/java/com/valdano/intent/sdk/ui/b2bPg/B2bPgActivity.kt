@@ -275,7 +275,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
             savedPaymentResponse = savedResponse
         }
         val shouldShowLoader = intent.getBooleanExtra("show_loader_on_launch", true)
-        if(pgViewModel.request.third == a.CARD.name && ObjectFactory.getCached("isExternalCardValidation") == null){
+        if(pgViewModel.request.paymentModeName == a.CARD.name && ObjectFactory.getCached("isExternalCardValidation") == null){
             com.google.android.gms.common.wrappers.a.b("PgActivity","New card details validation required",null)
             try {
                 val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
