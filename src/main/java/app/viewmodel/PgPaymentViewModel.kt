@@ -245,16 +245,16 @@ class PgPaymentViewModel(
                     val originalCard =
                         buildCardPaymentMode(request.paymentMode!!, encryptionKeyId, keyFromApi)
 
-                    val cvv = originalCard.d
-                    val cardNumber = originalCard.b
+                    val cvv = originalCard.cvv
+                    val cardNumber = originalCard.number
 
                     val payloadRequest = JSONObject()
-                    payloadRequest.put("type", originalCard.a_3.name)
+                    payloadRequest.put("type", originalCard.paymentMode.name)
                     payloadRequest.put("authMode", "3DS")
 
                     val cardDetails = JSONObject()
 
-                    val encryptionKey = originalCard.i
+                    val encryptionKey = originalCard.encryptionKey
                     // A null or blank key sends "cardNumber" and "cvv" as given. Otherwise their
                     // encrypted forms go under "encryptedCardNumber" and "encryptedCvv".
                     if (encryptionKey?.isNotBlank() == true) {
@@ -271,19 +271,19 @@ class PgPaymentViewModel(
                         cardDetails.put("cvv", cvv)
                     }
 
-                    originalCard.h?.let { keyId ->
+                    originalCard.keyId?.let { keyId ->
                         cardDetails.put("encryptionKeyId", keyId.toLong())
                     }
 
-                    cardDetails.put("cardHolderName", originalCard.c)
+                    cardDetails.put("cardHolderName", originalCard.holderName)
 
                     val expiry = JSONObject()
-                    expiry.put("month", originalCard.e)
-                    expiry.put("year", originalCard.f)
+                    expiry.put("month", originalCard.month)
+                    expiry.put("year", originalCard.year)
                     cardDetails.put("expiry", expiry)
 
                     payloadRequest.put("cardDetails", cardDetails)
-                    payloadRequest.put("merchantUserId", originalCard.g)
+                    payloadRequest.put("merchantUserId", originalCard.merchantUserId)
 
                     // Only the payload changes; the token and payment mode stay, so the pay call
                     // below uses the new payload.

@@ -28,7 +28,7 @@ internal class CardValidationCoroutine(
         
         // Any empty field skips validateCard entirely. The message goes into errorMessage so the failure branch
         // reports it.
-        val valid = if (cardDetails.b.isEmpty() || cardDetails.d.isEmpty() || cardDetails.e.isEmpty() || cardDetails.f.isEmpty() || cardDetails.c.isEmpty()) {
+        val valid = if (cardDetails.number.isEmpty() || cardDetails.cvv.isEmpty() || cardDetails.month.isEmpty() || cardDetails.year.isEmpty() || cardDetails.holderName.isEmpty()) {
             BrowserUtils.errorMessage = "Card details are empty. Please enter valid card details!"
             false
         } else {

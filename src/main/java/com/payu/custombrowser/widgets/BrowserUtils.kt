@@ -190,7 +190,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
             // cvvLength used below. An empty array ends as an invalid card number.
             for (i in 0 until networks.length()) {
                 val network = networks.getJSONObject(i)
-                if (validateCardNumber(cardDetails.b, network)) {
+                if (validateCardNumber(cardDetails.number, network)) {
                     matchedNetworkIndex = i
                     // Cleared on a match so a message from an earlier call does not survive. Each
                     // later failing check overwrites it and returns.
@@ -205,19 +205,19 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
 
             // validate CVV
             val network = networks.getJSONObject(matchedNetworkIndex)
-            if (!validateCvv(cardDetails.d, network)) {
+            if (!validateCvv(cardDetails.cvv, network)) {
                 errorMessage = "Invalid CVV. Please enter a valid CVV."
                 return
             }
 
             // validate expiry date
-            if (!validateExpiryDate(cardDetails.e, cardDetails.f)) {
+            if (!validateExpiryDate(cardDetails.month, cardDetails.year)) {
                 errorMessage = "Invalid Expiry Date. Please enter a valid expiry date."
                 return
             }
 
             // validate card holder name
-            if (!validateCardHolderName(cardDetails.c, cardHolderNameDetails)) {
+            if (!validateCardHolderName(cardDetails.holderName, cardHolderNameDetails)) {
                 // No return needed: this is the last check.
                 errorMessage = "Invalid Card Holder Name. Please enter a valid card holder name."
             }

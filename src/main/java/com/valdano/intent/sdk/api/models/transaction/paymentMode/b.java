@@ -1,30 +1,28 @@
 package com.valdano.intent.sdk.api.models.transaction.paymentMode;
 
 /**
- * A card as the payer entered it: number (b), holder's name (c), CVV (d), expiry month (e) and year
- * (f), with the merchant's user id (g) and the encryption key's id (h) and key (i); a_3 is its
- * payment mode.
+ * A card as the payer entered it, with the merchant's user id and the encryption key's id and key.
  */
 public final class b {
-    public final a a_3 = a.CARD;
-    public final String b;
-    public final String c;
-    public final String d;
-    public final String e;
-    public final String f;
-    public final String g;
-    public final Long h;
-    public final String i;
+    public final a paymentMode = a.CARD;
+    public final String number;
+    public final String holderName;
+    public final String cvv;
+    public final String month;
+    public final String year;
+    public final String merchantUserId;
+    public final Long keyId;
+    public final String encryptionKey;
 
     public b(String number, String holderName, String cvv, String month, String year,
              String merchantUserId, Long keyId, String encryptionKey) {
-        this.b = number;
-        this.c = holderName;
-        this.d = cvv;
-        this.e = month;
-        this.f = year;
-        this.g = merchantUserId;
-        this.h = keyId;
-        this.i = encryptionKey;
+        this.number = number;
+        this.holderName = holderName;
+        this.cvv = cvv;
+        this.month = month;
+        this.year = year;
+        this.merchantUserId = merchantUserId;
+        this.keyId = keyId;
+        this.encryptionKey = encryptionKey;
     }
 }
