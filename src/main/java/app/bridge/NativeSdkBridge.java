@@ -80,9 +80,9 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
                 index++;
                 com.valdano.intent.sdk.api.c app = (com.valdano.intent.sdk.api.c) item;
                 JSONObject object = new JSONObject();
-                object.put("packageName", app.a);
-                object.put("appName", app.b);
-                object.put("appVersion", String.valueOf(app.c));
+                object.put("packageName", app.packageName);
+                object.put("appName", app.appName);
+                object.put("appVersion", String.valueOf(app.versionCode));
                 array.put(object);
             }
             // the app list is handed to the web page as Base64 encoded JSON

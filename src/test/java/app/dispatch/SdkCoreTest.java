@@ -218,10 +218,10 @@ public class SdkCoreTest {
 
         ArrayList<c> apps = PhonePeSdk.queryApps(new ObjectFactory(app, Map.of()));
         assertEquals(2, apps.size());
-        assertEquals("com.bank.upi", apps.get(0).a);
-        assertEquals("com.bank.upi app", apps.get(0).b);
-        assertEquals(42L, apps.get(0).c);
-        assertEquals(-1L, apps.get(1).c);
+        assertEquals("com.bank.upi", apps.get(0).packageName);
+        assertEquals("com.bank.upi app", apps.get(0).appName);
+        assertEquals(42L, apps.get(0).versionCode);
+        assertEquals(-1L, apps.get(1).versionCode);
     }
 
     @Test
