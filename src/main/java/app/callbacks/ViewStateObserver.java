@@ -47,7 +47,7 @@ public final class ViewStateObserver implements Observer {
             case 1:
                 com.payu.ui.view.customViews.c customView = (com.payu.ui.view.customViews.c) this.target;
                 Boolean enabled = (Boolean) obj;
-                Button button = customView.t;
+                Button button = customView.sendButton;
                 // A null value throws here on unboxing; only the default branch tolerates null.
                 if (enabled) {
                     ViewUtils.INSTANCE.enableView(button);

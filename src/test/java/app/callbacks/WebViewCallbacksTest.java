@@ -60,11 +60,11 @@ public class WebViewCallbacksTest {
     public void viewStateObserversEnableTheButtonAndShowTheErrorBanner() {
         Application app = RuntimeEnvironment.getApplication();
         com.payu.ui.view.customViews.c form = new com.payu.ui.view.customViews.c();
-        form.t = new Button(app);
+        form.sendButton = new Button(app);
         new ViewStateObserver(form, 1).onChanged(false);
-        assertFalse(form.t.isEnabled());
+        assertFalse(form.sendButton.isEnabled());
         new ViewStateObserver(form, 1).onChanged(true);
-        assertTrue(form.t.isEnabled());
+        assertTrue(form.sendButton.isEnabled());
 
         com.payu.ui.k banner = new com.payu.ui.k(null, null, null, 0);
         banner.errorBanner = new ConstraintLayout(app);

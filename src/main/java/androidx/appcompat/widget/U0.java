@@ -121,22 +121,22 @@ public final class U0 implements TextWatcher {
                 return;
             case 5:
                 com.payu.ui.view.customViews.c customView = (com.payu.ui.view.customViews.c) this.target;
-                EditText field = customView.s_2;
-                // Numeric input needs at least ten characters before g_2 is enabled. An e-mail
-                // field enables g_2 only when the whole text matches L. Any other input type
-                // enables g_2 at once.
+                EditText field = customView.input;
+                // Numeric input needs at least ten characters before the action button is
+                // enabled. An e-mail field enables it only when the whole text matches the e-mail
+                // pattern. Any other input type enables it at once.
                 if (field.getInputType() != InputType.TYPE_CLASS_NUMBER || String.valueOf(editable).length() >= 10) {
                     if (field.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
-                        if (customView.L.matcher(field.getText().toString()).matches()) {
-                            ViewUtils.INSTANCE.enableView(customView.g_2);
+                        if (customView.emailPattern.matcher(field.getText().toString()).matches()) {
+                            ViewUtils.INSTANCE.enableView(customView.actionButton);
                         } else {
-                            ViewUtils.INSTANCE.disableView(customView.g_2);
+                            ViewUtils.INSTANCE.disableView(customView.actionButton);
                         }
                     } else {
-                        ViewUtils.INSTANCE.enableView(customView.g_2);
+                        ViewUtils.INSTANCE.enableView(customView.actionButton);
                     }
                 } else {
-                    ViewUtils.INSTANCE.disableView(customView.g_2);
+                    ViewUtils.INSTANCE.disableView(customView.actionButton);
                 }
                 // A decides which of y and z gets the current text; the other keeps its last
                 // value.

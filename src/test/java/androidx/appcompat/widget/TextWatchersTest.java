@@ -99,18 +99,18 @@ public class TextWatchersTest {
     @Test
     public void contactFieldNeedsTenDigitsOrAnEmailAddress() {
         com.payu.ui.view.customViews.c view = new com.payu.ui.view.customViews.c();
-        view.s_2 = new EditText(activity);
-        view.g_2 = new Button(activity);
-        view.s_2.setInputType(InputType.TYPE_CLASS_NUMBER);
-        view.s_2.setText("98765");
-        new U0(view, 5).afterTextChanged(view.s_2.getText());
-        assertFalse(view.g_2.isEnabled());
+        view.input = new EditText(activity);
+        view.actionButton = new Button(activity);
+        view.input.setInputType(InputType.TYPE_CLASS_NUMBER);
+        view.input.setText("98765");
+        new U0(view, 5).afterTextChanged(view.input.getText());
+        assertFalse(view.actionButton.isEnabled());
         assertEquals("98765", view.z);
-        view.s_2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        view.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         view.A = true;
-        view.s_2.setText("a@b.co");
-        new U0(view, 5).afterTextChanged(view.s_2.getText());
-        assertTrue(view.g_2.isEnabled());
+        view.input.setText("a@b.co");
+        new U0(view, 5).afterTextChanged(view.input.getText());
+        assertTrue(view.actionButton.isEnabled());
         assertEquals("a@b.co", view.y);
     }
 

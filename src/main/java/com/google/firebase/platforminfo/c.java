@@ -440,7 +440,7 @@ public final class c implements z, d, androidx.media3.exoplayer.text.c, i, h,
         switch (this.kind) {
             case 22: {
                 ImageViewUtils utils = ImageViewUtils.INSTANCE;
-                ImageView view = ((com.payu.ui.view.customViews.c) this.target).p;
+                ImageView view = ((com.payu.ui.view.customViews.c) this.target).bankLogo;
                 utils.setImage(view, imageDetails);
                 return;
             }

@@ -1,14 +1,14 @@
-// Stand-in for the NFC reader's obfuscated card result: expiry (a), holder part (b) and number part (c).
+// Stand-in for the NFC reader's obfuscated card result: its expiry, holder part and number part.
 package com.payu.nfc.model;
 
 public class a {
-    public final String a;
-    public final String b;
-    public final String c;
+    public final String expiry;
+    public final String name;
+    public final String number;
 
-    public a(String a, String b, String c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public a(String expiry, String name, String number) {
+        this.expiry = expiry;
+        this.name = name;
+        this.number = number;
     }
 }

@@ -182,9 +182,9 @@ public class PlatformInfoTest {
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         ImageDetails image = new ImageDetails(DrawableType.Bitmap, bitmap);
         com.payu.ui.view.customViews.c form = new com.payu.ui.view.customViews.c();
-        form.p = new ImageView(RuntimeEnvironment.getApplication());
+        form.bankLogo = new ImageView(RuntimeEnvironment.getApplication());
         new c(form, 22).onImageGenerated(image);
-        assertSame(bitmap, ((BitmapDrawable) form.p.getDrawable()).getBitmap());
+        assertSame(bitmap, ((BitmapDrawable) form.bankLogo.getDrawable()).getBitmap());
         com.payu.ui.view.fragments.handlers.c card = new com.payu.ui.view.fragments.handlers.c();
         card.f = new ImageView(RuntimeEnvironment.getApplication());
         new c(card, 23).onImageGenerated(image);

@@ -256,9 +256,9 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val argument: Any?) 
                 val holder = com.google.android.gms.auth.api.phone.b.c
                 if (holder != null) {
                     val cardFragment = holder.b as com.payu.ui.view.fragments.p
-                    val number = result.c ?: ""
-                    val expiry = result.a
-                    val name = result.b
+                    val number = result.number ?: ""
+                    val expiry = result.expiry
+                    val name = result.name
                     // Characters 3 and 4 are used only when the number is exactly 4 long, so
                     // "1225" gives "25". Any other length gives "" and skips the combined field.
                     val month = if (number.length == 4) number.substring(2, 4) else ""
