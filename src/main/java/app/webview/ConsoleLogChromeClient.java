@@ -35,7 +35,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                         // flag is read.
                         a.c.getClass();
                         if (a.c.loggingEnabled) {
-                            Log.e("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
+                            Log.e("WV_CONSOLE" + "_PPE", f.consoleMessage(message, sourceId, lineNumber));
                         }
                     } else if (level != 3) {
                         if (level != 4) {
@@ -45,7 +45,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                                 String sourceId = consoleMessage.sourceId();
                                 a.c.getClass();
                                 if (a.c.loggingEnabled) {
-                                    Log.i("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
+                                    Log.i("WV_CONSOLE" + "_PPE", f.consoleMessage(message, sourceId, lineNumber));
                                 }
                             }
                         } else {
@@ -54,7 +54,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                             String sourceId = consoleMessage.sourceId();
                             a.c.getClass();
                             if (a.c.loggingEnabled) {
-                                Log.w("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
+                                Log.w("WV_CONSOLE" + "_PPE", f.consoleMessage(message, sourceId, lineNumber));
                             }
                         }
                     } else {
@@ -63,7 +63,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                         String sourceId = consoleMessage.sourceId();
                         a.c.getClass();
                         if (a.c.loggingEnabled) {
-                            Log.d("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
+                            Log.d("WV_CONSOLE" + "_PPE", f.consoleMessage(message, sourceId, lineNumber));
                         }
                     }
                 } else {
@@ -72,7 +72,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                     String sourceId = consoleMessage.sourceId();
                     a.c.getClass();
                     if (a.c.loggingEnabled) {
-                        Log.i("WV_CONSOLE" + "_PPE", f.c(message, sourceId, lineNumber));
+                        Log.i("WV_CONSOLE" + "_PPE", f.consoleMessage(message, sourceId, lineNumber));
                     }
                 }
                 // Returning false marks the message as unhandled, so the WebView may still report

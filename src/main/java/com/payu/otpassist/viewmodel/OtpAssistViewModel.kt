@@ -247,9 +247,9 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                 platform.put("version", "1.6.3")
                 platforms.put(platform)
                 requestParams.put("sdk_platform", platforms.toString())
-                requestBody = f.d(requestParams)
+                requestBody = f.formBody(requestParams)
             } catch (e: JSONException) {
-                requestBody = f.d(requestParams)
+                requestBody = f.formBody(requestParams)
             }
             payUNetworkData.setRequest(requestBody)
             payUNetworkData.setType("initiate_payment_response")
@@ -471,7 +471,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                 try {
                     // The server's attemptsLeft replaces resendCount. A new resend timer and toast
                     // follow only when it is zero or more. A missing value changes nothing.
-                    val data = f.e(response!!).a?.data
+                    val data = f.parseResendResponse(response!!).a?.data
                     val attemptsLeft = data?.attemptsLeft
                     if (attemptsLeft != null) {
                         resendCount = attemptsLeft
@@ -512,7 +512,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
                         try {
                             val callback = a.otpAssistCallback
                             callback?.onPaymentInitiate(response)
-                            paymentResponse = f.b(response!!)
+                            paymentResponse = f.parsePaymentResponse(response!!)
                             // In the SDK-less flow with real content, this returns without
                             // resetSession and leaves the session open while the status check
                             // runs. The literal content "null" counts as empty.
@@ -748,7 +748,7 @@ class OtpAssistViewModel(application: Application, val analytics: PayUAnalytics)
 
     fun handleSubmitOtpResponse(response: String?) {
         try {
-            val submitResponse = f.f(response!!).a
+            val submitResponse = f.parseSubmitResponse(response!!).a
             // A response without submitOtpData, or with an empty status, returns silently and
             // keeps the session and timers as they are.
             if (submitResponse?.submitOtpData == null) return

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated helper, used by the OTP view model to encode a form body and to read
-// the OTP API's JSON answers (initiate, resend, submit) into their models; c formats a web page's
-// console message with its source and line; V wraps an exception as the error list that a
-// firebase_core Dart call receives; W gives the module class loader kept in the process.
+// the OTP API's JSON answers (initiate, resend, submit) into their models; consoleMessage formats a
+// web page's console message with its source and line; V wraps an exception as the error list that
+// a firebase_core Dart call receives; W gives the module class loader kept in the process.
 package com.google.android.gms.dynamite;
 
 import android.util.Log;
@@ -51,7 +51,7 @@ public final class f {
     }
 
     /** The map as a form body, "k=v&k=v", each part URL-encoded. */
-    public static String d(HashMap<String, String> params) {
+    public static String formBody(HashMap<String, String> params) {
         StringBuilder body = new StringBuilder();
         try {
             for (Map.Entry<String, String> param : params.entrySet()) {
@@ -67,7 +67,7 @@ public final class f {
         return body.toString();
     }
 
-    public static PaymentResponse b(String json) throws JSONException {
+    public static PaymentResponse parsePaymentResponse(String json) throws JSONException {
         JSONObject root = new JSONObject(json);
         PaymentResponse response = new PaymentResponse();
         JSONObject details = root.optJSONObject("details");
@@ -111,7 +111,7 @@ public final class f {
         return response;
     }
 
-    public static Parsed<ResendOtpResponse> e(String json) throws JSONException {
+    public static Parsed<ResendOtpResponse> parseResendResponse(String json) throws JSONException {
         JSONObject data = new JSONObject(json).optJSONObject("data");
         ResendOtpResponse response = new ResendOtpResponse();
         if (data != null) {
@@ -121,7 +121,7 @@ public final class f {
         return new Parsed<>(response);
     }
 
-    public static Parsed<SubmitOtpResponse> f(String json) throws JSONException {
+    public static Parsed<SubmitOtpResponse> parseSubmitResponse(String json) throws JSONException {
         JSONObject root = new JSONObject(json);
         SubmitOtpResponse response = new SubmitOtpResponse();
         response.message = string(root, "message");
@@ -138,7 +138,7 @@ public final class f {
         return json.isNull(name) ? null : json.optString(name);
     }
 
-    public static String c(String message, String sourceId, Integer lineNumber) {
+    public static String consoleMessage(String message, String sourceId, Integer lineNumber) {
         return message + " -- From line " + lineNumber + " of " + sourceId;
     }
 
