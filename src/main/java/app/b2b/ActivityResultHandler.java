@@ -48,8 +48,8 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                 // Only result code 0 (RESULT_CANCELED) carries the response; every other code,
                 // including custom ones, is sent as RESULT_OK with no payload.
                 String callbackData = result.a == 0
-                        ? android.support.v4.media.session.b.b(ErrorType.RESULT_CANCELLED, responseJson)
-                        : android.support.v4.media.session.b.b(ErrorType.RESULT_OK, null);
+                        ? android.support.v4.media.session.b.bridgeAnswer(ErrorType.RESULT_CANCELLED, responseJson)
+                        : android.support.v4.media.session.b.bridgeAnswer(ErrorType.RESULT_OK, null);
                 b2bPgActivity.sendBridgeCallback(b2bPgActivity.callbackName, null, null, b2bPgActivity.callbackId, callbackData);
                 String callbackId = b2bPgActivity.callbackId;
                 String callbackName = b2bPgActivity.callbackName;

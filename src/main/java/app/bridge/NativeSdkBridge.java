@@ -113,7 +113,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
                     "error in get all upi apps : " + exception.getLocalizedMessage(), exception);
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
-                String error = android.support.v4.media.session.b.b(ErrorType.GENERIC_EXCEPTION, exception.getMessage());
+                String error = android.support.v4.media.session.b.bridgeAnswer(ErrorType.GENERIC_EXCEPTION, exception.getMessage());
                 ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }
             return;
@@ -165,7 +165,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             com.payu.custombrowser.util.e.e("FAILED", exception.getLocalizedMessage());
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
-                String error = android.support.v4.media.session.b.b(ErrorType.GENERIC_EXCEPTION, exception.getMessage());
+                String error = android.support.v4.media.session.b.bridgeAnswer(ErrorType.GENERIC_EXCEPTION, exception.getMessage());
                 ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }
             com.google.android.gms.common.wrappers.a.b("NativeSDK",
@@ -209,7 +209,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
             }
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
-                String error = android.support.v4.media.session.b.b(ErrorType.GENERIC_EXCEPTION,
+                String error = android.support.v4.media.session.b.bridgeAnswer(ErrorType.GENERIC_EXCEPTION,
                         exception.getLocalizedMessage());
                 ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }

@@ -1,6 +1,6 @@
 // Stand-in for media-compat's obfuscated session helper: q gives a Bundle that reads with this
-// library's class loader, or null when its contents cannot be read; b gives the JSON body of a
-// JavaScript bridge answer: its status and its message (left out when null).
+// library's class loader, or null when its contents cannot be read; bridgeAnswer gives the JSON body
+// of a JavaScript bridge answer: its status and its message (left out when null).
 package android.support.v4.media.session;
 
 import android.os.BadParcelableException;
@@ -22,7 +22,7 @@ public final class b {
         }
     }
 
-    public static String b(ErrorType type, String message) {
+    public static String bridgeAnswer(ErrorType type, String message) {
         try {
             return new JSONObject().put("status", type.name()).put("message", message).toString();
         } catch (JSONException e) {

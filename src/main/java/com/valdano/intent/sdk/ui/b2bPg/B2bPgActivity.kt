@@ -105,7 +105,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
                     val packageName = intent.resolveActivity(this@B2bPgActivity.packageManager)
                     if (packageName != null) {
                         val bodyStr =
-                            b.b(ErrorType.APP_INTENT_LAUNCH_SUCCESS, null)
+                            b.bridgeAnswer(ErrorType.APP_INTENT_LAUNCH_SUCCESS, null)
                         e.e("SUCCESS", bodyStr)
                         sendBridgeCallback(
                             callback,
@@ -127,7 +127,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
                             "INTENT_RESOLVE_ACTIVITY_NULL"
                         )
                         sendBridgeCallback(
-                            callback, b.b(
+                            callback, b.bridgeAnswer(
                                 ErrorType.APP_INTENT_LAUNCH_FAILED,
                                 "INTENT_RESOLVE_ACTIVITY_NULL"
                             ), null, callbackId, null
@@ -140,7 +140,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
             e.e("FAILED", exception.localizedMessage)
             sendBridgeCallback(
                 callback,
-                b.b(ErrorType.GENERIC_EXCEPTION, exception.localizedMessage),
+                b.bridgeAnswer(ErrorType.GENERIC_EXCEPTION, exception.localizedMessage),
                 null,
                 callbackId,
                 null
