@@ -17,7 +17,7 @@ public final class JsonParser {
         try {
             data.put(key, value);
         } catch (JSONException e) {
-            a.b("EventIng", "cannot put " + key + " into event " + eventId, e);
+            a.log("EventIng", "cannot put " + key + " into event " + eventId, e);
         }
     }
 }

@@ -44,7 +44,7 @@ class BridgeServiceConnection(
     fun sendResponse(result: String?) {
         // Only the first response reaches the callback; later ones are logged and dropped.
         if (!responded.compareAndSet(false, true)) {
-            a.b("SdkToApp", "response already sent, ignoring $result", null)
+            a.log("SdkToApp", "response already sent, ignoring $result", null)
             return
         }
 
@@ -56,7 +56,7 @@ class BridgeServiceConnection(
         }
 
 
-        a.b("SdkToApp", "sending response back: $result", null)
+        a.log("SdkToApp", "sending response back: $result", null)
         val params = mapOf("result" to (result ?: ""))
         try {
             val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
@@ -70,7 +70,7 @@ class BridgeServiceConnection(
     }
 
     override fun onBindingDied(name: ComponentName?) {
-        a.b("SdkToApp", "died", null)
+        a.log("SdkToApp", "died", null)
         unbind()
 
         // The failure result is sent only while the request job runs; a finished job has already
@@ -100,7 +100,7 @@ class BridgeServiceConnection(
 
                     val requestJSON = request.toJson()
 
-                    a.b("SdkToApp", "Making req : $requestName", null)
+                    a.log("SdkToApp", "Making req : $requestName", null)
                     val api: BinderInterface? = if (binder == null) {
                         null
                     } else {
@@ -134,7 +134,7 @@ class BridgeServiceConnection(
 
                     ObjectFactory.handleResult(result, requestName)
                 } catch (e: Exception) {
-                    a.b("SdkToApp", "error in communication", e)
+                    a.log("SdkToApp", "error in communication", e)
                 } finally {
                     // Runs on success, failure or cancellation: the callback gets the result (null
                     // on failure), and the service is unbound.
@@ -145,7 +145,7 @@ class BridgeServiceConnection(
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
-        a.b("SdkToApp", "disconnected", null)
+        a.log("SdkToApp", "disconnected", null)
 
         if (connectionJob?.isActive == true) {
             connectionJob?.cancel(null)

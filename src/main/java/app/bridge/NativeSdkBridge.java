@@ -50,7 +50,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
     @JavascriptInterface
     public final void getAllUPIApps(String context, String callbackName) {
         String fallback = "";
-        com.google.android.gms.common.wrappers.a.b("NativeSDK", "get upi apps bridge called", null);
+        com.google.android.gms.common.wrappers.a.log("NativeSDK", "get upi apps bridge called", null);
         Map responseParams;
         try {
             String contextValue = context == null ? "" : context;
@@ -109,7 +109,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
                 eventManager.saveEvent(event);
             } catch (Exception ignored) {
             }
-            com.google.android.gms.common.wrappers.a.b("NativeSDK",
+            com.google.android.gms.common.wrappers.a.log("NativeSDK",
                     "error in get all upi apps : " + exception.getLocalizedMessage(), exception);
             BridgeCallback bridgeCallback = this.callback;
             if (bridgeCallback != null) {
@@ -133,7 +133,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
     @JavascriptInterface
     public final void invokeAppIntent(String context, String request, String callbackName) {
         String targetPackage = null;
-        com.google.android.gms.common.wrappers.a.b("NativeSDK", "invoke app intent bridge called", null);
+        com.google.android.gms.common.wrappers.a.log("NativeSDK", "invoke app intent bridge called", null);
         try {
             JSONObject object = new JSONObject(request);
             String intentUrl = object.getString("intentUrl");
@@ -168,7 +168,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
                 String error = android.support.v4.media.session.b.bridgeAnswer(ErrorType.GENERIC_EXCEPTION, exception.getMessage());
                 ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }
-            com.google.android.gms.common.wrappers.a.b("NativeSDK",
+            com.google.android.gms.common.wrappers.a.log("NativeSDK",
                     "error in invokeAppIntent: " + exception.getLocalizedMessage(), exception);
         }
     }
@@ -178,7 +178,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
         String fallback = "";
         Map successParams;
         try {
-            com.google.android.gms.common.wrappers.a.b("NativeSDK", "isOneClickPayPossible called", null);
+            com.google.android.gms.common.wrappers.a.log("NativeSDK", "isOneClickPayPossible called", null);
             JSONObject object = new JSONObject(request);
             String subEntityId = object.optString("subEntityId");
             long amountToCheck = object.optLong("amountToCheck", Long.MAX_VALUE);
@@ -213,7 +213,7 @@ public final class NativeSdkBridge implements ObjectFactoryInitializationStrateg
                         exception.getLocalizedMessage());
                 ((B2bPgActivity) bridgeCallback).sendBridgeCallback(callbackName, error, null, context, null);
             }
-            com.google.android.gms.common.wrappers.a.b("NativeSDK",
+            com.google.android.gms.common.wrappers.a.log("NativeSDK",
                     "error in isOneClickPayPossible: " + exception.getLocalizedMessage(), exception);
             return;
         }

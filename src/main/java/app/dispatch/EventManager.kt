@@ -101,7 +101,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
       }
     }
     if (eventList.isNullOrBlank()) {
-      a.b(TAG, "no event to sync", null)
+      a.log(TAG, "no event to sync", null)
       return
     }
 
@@ -138,7 +138,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
         }
       }
     } else if (events.isNotEmpty()) {
-      a.b(TAG, "submitting smaller batch of size ${events.size}", null)
+      a.log(TAG, "submitting smaller batch of size ${events.size}", null)
       for ((i, event) in events.withIndex()) {
         eventsToSubmit[i] = event
       }
@@ -155,7 +155,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
 
   suspend fun runSyncLoop() {
     if (isSyncing) {
-      a.b(TAG, "event job is already running, ignoring", null)
+      a.log(TAG, "event job is already running, ignoring", null)
       return
     }
     isSyncing = true
@@ -163,7 +163,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
     val service = Executors.newSingleThreadScheduledExecutor()
     val configRequest = locator!!.get(ConfigRequest::class.java)
     if (!configRequest.storage.preferences.getBoolean(EVENT_BATCHING_ENABLED_KEY, true)) {
-      a.b(TAG, "event batching not enabled", null)
+      a.log(TAG, "event batching not enabled", null)
       isSyncing = false
       return
     }
@@ -186,18 +186,18 @@ class EventManager : ObjectFactoryInitializationStrategy {
           .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val netInfo = conn.activeNetworkInfo
         if (netInfo != null && netInfo.isConnectedOrConnecting) {
-          a.b(TAG, "submitting event batch", null)
+          a.log(TAG, "submitting event batch", null)
           syncBatch(store, batchSize)
         } else {
-          a.b(TAG, "network not available for event ingestion", null)
+          a.log(TAG, "network not available for event ingestion", null)
         }
         // The wait also follows offline passes, so connectivity is checked at the same pace.
         delay(delay)
       }
     } catch (e: Exception) {
-      a.b(TAG, "caught error in event ingestion", e)
+      a.log(TAG, "caught error in event ingestion", e)
     } finally {
-      a.b(TAG, "event sync can now happen again", null)
+      a.log(TAG, "event sync can now happen again", null)
       isSyncing = false
     }
   }
@@ -264,7 +264,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
       addSessionFields(event)
       // Stored entries are later split on EVENT_DELIMITER, so this JSON must not contain it.
       val json = event.toJsonString()
-      a.b(TAG, "new event to save= $json", null)
+      a.log(TAG, "new event to save= $json", null)
       val store = sdk.get(PreferenceStorage::class.java)
       // Read-then-write append on the same key that syncBatch clears and rewrites, under its lock.
       synchronized(Companion) {
@@ -279,7 +279,7 @@ class EventManager : ObjectFactoryInitializationStrategy {
       }
     } catch (e: Exception) {
       // A failed save drops the event without telling the caller.
-      a.b(TAG, "exception while saving event", e)
+      a.log(TAG, "exception while saving event", e)
     }
   }
 }

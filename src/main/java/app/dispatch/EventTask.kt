@@ -37,11 +37,11 @@ suspend fun checkLocalEventSizeLimit() {
       return
     }
 
-    a.b("PpeInternal", "flushing all events", null)
+    a.log("PpeInternal", "flushing all events", null)
     // This removes every key in the preferences file.
     prefs.preferences.edit().clear().commit()
   } catch (e: Exception) {
-    a.b("PpeInternal", "failure while checking local event size limit", e)
+    a.log("PpeInternal", "failure while checking local event size limit", e)
     return
   }
 
@@ -57,10 +57,10 @@ suspend fun checkLocalEventSizeLimit() {
 
 suspend fun syncEvents() {
   try {
-    a.b("PpeInternal", "syncing events", null)
+    a.log("PpeInternal", "syncing events", null)
     val mgr = PhonePeSdk.sdk.get(EventManager::class.java)
     mgr.runSyncLoop()
   } catch (e: Exception) {
-    a.b("PpeInternal", "failure in event api", e)
+    a.log("PpeInternal", "failure in event api", e)
   }
 }

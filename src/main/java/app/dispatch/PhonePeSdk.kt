@@ -46,12 +46,12 @@ object PhonePeSdk {
         // Any Exception is logged and not rethrown, including the one sdk throws when
         // uninitialized.
         try {
-            a.b(TAG, "syncing config", null)
+            a.log(TAG, "syncing config", null)
             val factory = sdk
-            a.b("APIHelperV2", "starting sync sdk config api call", null)
+            a.log("APIHelperV2", "starting sync sdk config api call", null)
             com.baseflow.geolocator.location.g.b_2.b(factory)
         } catch (e: Exception) {
-            a.b(TAG, "failure in sync config api", e)
+            a.log(TAG, "failure in sync config api", e)
         }
     }
 

@@ -133,7 +133,7 @@ class TaskRunner(
         val eventFlag = target as Ref.BooleanRef
         val sampler: ExecutorService = payload as ScheduledExecutorService
         val syncFlag = EventManager.isSyncing
-        com.google.android.gms.common.wrappers.a.b("EventIng", "stopping event sync", null)
+        com.google.android.gms.common.wrappers.a.log("EventIng", "stopping event sync", null)
         eventFlag.element = false
         // shutdown() stops new submissions and returns without waiting, and tasks already running
         // are not interrupted.

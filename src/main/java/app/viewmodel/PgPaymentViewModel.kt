@@ -149,12 +149,12 @@ class PgPaymentViewModel(
         paymentResponse = body
 
         if (!body.isNullOrBlank()) {
-            com.google.android.gms.common.wrappers.a.b("PgBaseVm", "PAY API response detected, not making API call", null)
+            com.google.android.gms.common.wrappers.a.log("PgBaseVm", "PAY API response detected, not making API call", null)
             handlePaymentResponse(body)
             return
         }
 
-        com.google.android.gms.common.wrappers.a.b("PgBaseVm", "starting PG API call", null)
+        com.google.android.gms.common.wrappers.a.log("PgBaseVm", "starting PG API call", null)
 
         try {
             PhonePeSdk.sdk
@@ -212,7 +212,7 @@ class PgPaymentViewModel(
                 }.await()
 
                 if (!result.isSuccessful) {
-                    com.google.android.gms.common.wrappers.a.b("PgV2Vm", "card encryption api call failure", null)
+                    com.google.android.gms.common.wrappers.a.log("PgV2Vm", "card encryption api call failure", null)
 
                     try {
                         val em = PhonePeSdk.sdk.get(EventManager::class.java)
@@ -224,7 +224,7 @@ class PgPaymentViewModel(
                     postError(result.code, result.body)
                     return@launch
                 } else {
-                    com.google.android.gms.common.wrappers.a.b("PgV2Vm", "card encryption api call success", null)
+                    com.google.android.gms.common.wrappers.a.log("PgV2Vm", "card encryption api call success", null)
 
                     try {
                         PhonePeSdk.sdk
@@ -293,7 +293,7 @@ class PgPaymentViewModel(
 
             val result = async {
                 val msg = sdkContext.get(ParcelableMessage::class.java)
-                com.google.android.gms.common.wrappers.a.b("APIHelperV2", "starting pg payment api call", null)
+                com.google.android.gms.common.wrappers.a.log("APIHelperV2", "starting pg payment api call", null)
                 val headers = linkedMapOf(
                     "Authorization" to "${if (PhonePeSdk.isTestEnvironment(sdkContext)) "O-Bearer " else "Bearer "}${request.token}",
                 )
@@ -339,7 +339,7 @@ class PgPaymentViewModel(
             }.await()
 
             if (!result.isSuccessful) {
-                com.google.android.gms.common.wrappers.a.b("PgV2Vm", "api call failure", null)
+                com.google.android.gms.common.wrappers.a.log("PgV2Vm", "api call failure", null)
 
                 // The failure event carries the HTTP code and the response body.
                 val extra = mapOf(
@@ -362,12 +362,12 @@ class PgPaymentViewModel(
 
                 postError(result.code, result.body)
             } else {
-                com.google.android.gms.common.wrappers.a.b("PgV2Vm", "api call success", null)
+                com.google.android.gms.common.wrappers.a.log("PgV2Vm", "api call success", null)
 
                 // paymentState is filled before handlePaymentResponse, so a TypedValue result
                 // built there already sees the mapping payload and flow id.
                 if (request.paymentModeName == com.valdano.intent.sdk.api.models.transaction.paymentMode.a.PAY_PAGE.name) {
-                    com.google.android.gms.common.wrappers.a.b("PgV2Vm", "updating pay page context", null)
+                    com.google.android.gms.common.wrappers.a.log("PgV2Vm", "updating pay page context", null)
                     paymentState.mappingPayload =
                         JSONObject().put(
                             "mappingId",

@@ -24,7 +24,7 @@ internal class CardValidationCoroutine(
     suspend fun run() {
         // Throws ClassCastException if the owner's activity is not a B2bPgActivity.
         val activity = paymentModeOwner.activity as B2bPgActivity
-        com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating card details", null)
+        com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Validating card details", null)
         
         // Any empty field skips validateCard entirely. The message goes into errorMessage so the failure branch
         // reports it.
@@ -37,7 +37,7 @@ internal class CardValidationCoroutine(
         }
         
         if (valid) {
-            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Card validation successful", null)
+            com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Card validation successful", null)
             val map = HashMap<String, Any?>()
             map["isCardValidationSuccess"] = true
             try {

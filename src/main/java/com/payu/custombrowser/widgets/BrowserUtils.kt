@@ -234,7 +234,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
             cardNumber: String,
             cardConfig: JSONObject
         ): Boolean {
-            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating Card Number", null)
+            com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Validating Card Number", null)
             // The length and pattern check runs first, so Luhn only sees strings the network
             // pattern accepted.
             if (!checkCardNumberValid(cardNumber, cardConfig)) return false
@@ -258,7 +258,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
 
         // Returns true when the Luhn checksum fails
         private fun luhnAlgorithmValidation(cardNumber: String): Boolean {
-            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating Card Number using Luhn Algorithm", null)
+            com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Validating Card Number using Luhn Algorithm", null)
             var sum = 0
             var double = false
             // Walks right to left, doubling every second digit starting from the second-rightmost.
@@ -287,7 +287,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
             // Both the fixed 3–4 digit regex and the network's exact cvvLength must hold. A
             // missing cvvLength makes toInt() throw once the regex has passed.
             val allowedCvvLength = cardConfig.optString("cvvLength")
-            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating CVV", null)
+            com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Validating CVV", null)
             val pattern = Pattern.compile("^[0-9]{3,4}$")
             val matcher = pattern.matcher(cvv)
             return matcher.matches() && cvv.length == allowedCvvLength.toInt()
@@ -301,7 +301,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
          * @return True if valid, false otherwise
          */
         private fun validateExpiryDate(month: String, year: String): Boolean {
-            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Validating Card Expiry Date", null)
+            com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Validating Card Expiry Date", null)
             if (month.isEmpty() || year.isEmpty()) return false
 
             val monthPattern = Pattern.compile("^(0[1-9]|1[0-2])$")
@@ -311,7 +311,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
             val yearPattern = Pattern.compile("^20((1[1-9])|([2-9][0-9]))$")
             if (year.length != 4 || !yearPattern.matcher(year).matches()) return false
 
-            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Checking if expiry date is in the future", null)
+            com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Checking if expiry date is in the future", null)
             try {
                 // The card stays valid through its whole expiry month.
                 val intMonth = month.toIntOrNull() ?: return false
@@ -638,7 +638,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
      * @return TlsResponse containing card configuration data or error
      */
     suspend fun fetchCardConfig(objectFactory: ObjectFactory?): TlsResponse {
-        com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Fetching card validation data from API", null)
+        com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Fetching card validation data from API", null)
         // Analytics failures are swallowed, so the config request is still sent.
         try {
             val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
@@ -666,7 +666,7 @@ class BrowserUtils : CustomBrowserAsyncTaskInterface, d, p, n, z, com.cashfree.p
         val responseString: String? = response.body
 
         if (isSuccessful) {
-            com.google.android.gms.common.wrappers.a.b("NewCardAdditionValidation", "Card validation data fetched successfully", null)
+            com.google.android.gms.common.wrappers.a.log("NewCardAdditionValidation", "Card validation data fetched successfully", null)
             try {
                 val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 eventManager.saveEvent(eventManager.createEvent("CARD_VALIDATION_API_SUCCESS"))

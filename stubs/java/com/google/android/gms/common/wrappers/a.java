@@ -1,7 +1,7 @@
-// Stands in for com.google.android.gms.common.wrappers.a (obfuscated): b is the SDK's debug log,
+// Stands in for com.google.android.gms.common.wrappers.a (obfuscated): log is the SDK's debug log,
 // handed on to android.util.Log; otpAssistCallback and otpAssistConfig hold the OTP-assist
 // session's host callback and config; m(result) is a task completed with a result, d(task) waits
-// for a task and gives its result; c is the SDK's log setting (on, as b logs every message).
+// for a task and gives its result; c is the SDK's log setting (on, as log writes every message).
 package com.google.android.gms.common.wrappers;
 
 import android.util.Log;
@@ -23,7 +23,7 @@ public final class a {
     private a() {
     }
 
-    public static void b(String tag, String message, Throwable error) {
+    public static void log(String tag, String message, Throwable error) {
         Log.d(tag, message, error);
     }
 

@@ -81,7 +81,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
     }
 
     fun invokeAppIntent(callbackId: String, deeplink: String, packageName: String?, callback: String) {
-        com.google.android.gms.common.wrappers.a.b(
+        com.google.android.gms.common.wrappers.a.log(
             "WebPaymentActivity",
             "invoking app intent, url=$deeplink",
             null
@@ -117,7 +117,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
                         appIntentLauncher.launch(intent)
                         return
                     } else {
-                        com.google.android.gms.common.wrappers.a.b(
+                        com.google.android.gms.common.wrappers.a.log(
                             "WebPaymentActivity",
                             "no pkg found to launch intent",
                             null
@@ -136,7 +136,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
                 }
             }
         } catch (exception: java.lang.Exception) {
-            com.google.android.gms.common.wrappers.a.b("WebPaymentActivity", "error in invokeAppIntent", exception)
+            com.google.android.gms.common.wrappers.a.log("WebPaymentActivity", "error in invokeAppIntent", exception)
             e.e("FAILED", exception.localizedMessage)
             sendBridgeCallback(
                 callback,
@@ -276,7 +276,7 @@ class B2bPgActivity : AppCompatActivity(), BridgeCallback {
         }
         val shouldShowLoader = intent.getBooleanExtra("show_loader_on_launch", true)
         if(pgViewModel.request.paymentModeName == a.CARD.name && ObjectFactory.getCached("isExternalCardValidation") == null){
-            com.google.android.gms.common.wrappers.a.b("PgActivity","New card details validation required",null)
+            com.google.android.gms.common.wrappers.a.log("PgActivity","New card details validation required",null)
             try {
                 val eventManager = PhonePeSdk.sdk.get(EventManager::class.java)
                 eventManager.saveEvent(eventManager.createEvent("VALIDATE_CARD_DETAILS_INTERNAL_CALL"))

@@ -71,7 +71,7 @@ public final class B2bPgResultObserver implements Observer {
             // view. Any other type is ignored.
             if (state instanceof ValueHolder) {
                 f response = ((ValueHolder) state).value;
-                com.google.android.gms.common.wrappers.a.b("PgActivity", "handling api response: " + response, null);
+                com.google.android.gms.common.wrappers.a.log("PgActivity", "handling api response: " + response, null);
                 // This is the default error code for TextValue. LabelValue overrides it with the
                 // parse-failure code.
                 String errorCode = "ERROR_B2B_API_RETURNED_ERROR";
@@ -85,12 +85,12 @@ public final class B2bPgResultObserver implements Observer {
                             // ERROR_TARGET_APP_PACKAGE_NAME_IS_NULL.
                             if (StringsKt.isBlank(targetPackage)) {
                                 PgPaymentViewModel.reportIntentFailure(uri != null ? uri.toString() : null, targetPackage, "TARGET_APP_PACKAGE_NAME_NULL");
-                                com.google.android.gms.common.wrappers.a.b("PgActivity", "Target app package name is null", null);
+                                com.google.android.gms.common.wrappers.a.log("PgActivity", "Target app package name is null", null);
                                 Intent intent = new Intent();
                                 intent.putExtra("key_error_code", "ERROR_TARGET_APP_PACKAGE_NAME_IS_NULL");
                                 b2bPgActivity.finishWithResult(Activity.RESULT_CANCELED, intent);
                             } else if (b2bPgActivity.deeplinkLaunched) {
-                                com.google.android.gms.common.wrappers.a.b("PgActivity", "app intent was already launched", null);
+                                com.google.android.gms.common.wrappers.a.log("PgActivity", "app intent was already launched", null);
                                 return;
                             }
                             Intent launchIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -99,14 +99,14 @@ public final class B2bPgResultObserver implements Observer {
                             // Launching from a finishing activity is skipped. The activity is
                             // already ending, so no result is set here.
                             if (b2bPgActivity.isFinishing()) {
-                                com.google.android.gms.common.wrappers.a.b("PgActivity", "activity is finishing, cannot launch intent", null);
+                                com.google.android.gms.common.wrappers.a.log("PgActivity", "activity is finishing, cannot launch intent", null);
                                 return;
                             }
                             // A null result means no activity in the target package handles this
                             // VIEW uri. This ends with
                             // ERROR_APP_NOT_FOUND_WITH_GIVEN_PACKAGE_NAME.
                             if (launchIntent.resolveActivity(b2bPgActivity.getPackageManager()) == null) {
-                                com.google.android.gms.common.wrappers.a.b("PgActivity", targetPackage + " cannot resolve intent", null);
+                                com.google.android.gms.common.wrappers.a.log("PgActivity", targetPackage + " cannot resolve intent", null);
                                 PgPaymentViewModel.reportIntentFailure(uri != null ? uri.toString() : null, targetPackage, "INTENT_RESOLVE_ACTIVITY_NULL");
                                 Intent notFoundIntent = new Intent();
                                 notFoundIntent.putExtra("key_error_code", "ERROR_APP_NOT_FOUND_WITH_GIVEN_PACKAGE_NAME");
@@ -136,7 +136,7 @@ public final class B2bPgResultObserver implements Observer {
                                 eventManager.saveEvent(event);
                             } catch (Exception ignored) {
                             }
-                            com.google.android.gms.common.wrappers.a.b("PgActivity", "starting app ".concat(targetPackage), null);
+                            com.google.android.gms.common.wrappers.a.log("PgActivity", "starting app ".concat(targetPackage), null);
                             b2bPgActivity.getResultLauncher().launch(launchIntent);
                             // The flag is set only after the launcher call returns, so an
                             // exception thrown there leaves it unset.
@@ -201,7 +201,7 @@ public final class B2bPgResultObserver implements Observer {
                                 }
                             }
                             if (isValidUrl) {
-                                com.google.android.gms.common.wrappers.a.b("PgActivity", "opening in wv", null);
+                                com.google.android.gms.common.wrappers.a.log("PgActivity", "opening in wv", null);
                                 ((ProgressBar) b2bPgActivity.findViewById(IdResources.progressBar)).setVisibility(View.GONE);
                                 // The page context is stored under "payPageContext" before the
                                 // fragment is created.
@@ -251,7 +251,7 @@ public final class B2bPgResultObserver implements Observer {
                 Boolean cancelled = resultWrapper.cancelled;
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("key_txn_result", txnResult);
-                com.google.android.gms.common.wrappers.a.b("PgActivity", "exiting, was cancelled = " + cancelled + ", key_txn_result = " + txnResult, null);
+                com.google.android.gms.common.wrappers.a.log("PgActivity", "exiting, was cancelled = " + cancelled + ", key_txn_result = " + txnResult, null);
                 // Boolean.TRUE finishes with RESULT_CANCELED. Anything else finishes with
                 // RESULT_OK. key_txn_result is attached in both cases.
                 if (cancelled.equals(Boolean.TRUE)) {
