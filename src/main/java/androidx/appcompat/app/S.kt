@@ -52,9 +52,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Each instance plays one role chosen by kind, and b holds the object that role works on. Every
- * method casts b to the type its role needs, so calling a method of another role throws
- * ClassCastException.
+ * Each instance plays one role chosen by kind, and target holds the object that role works on.
+ * Every method casts target to the type its role needs, so calling a method of another role
+ * throws ClassCastException.
  */
 open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.upstream.j, b0,
     androidx.media3.extractor.text.d, com.google.android.gms.common.api.internal.j,
@@ -65,7 +65,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     val kind: Int
 
     @JvmField
-    var b: Any? = null
+    var target: Any? = null
 
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
@@ -73,12 +73,12 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
 
     constructor(networkHelper: com.payu.payuanalytics.analytics.network.a) {
         this.kind = 11
-        this.b = networkHelper.target as com.google.android.gms.internal.play_billing.q
+        this.target = networkHelper.target as com.google.android.gms.internal.play_billing.q
     }
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind
-        this.b = target
+        this.target = target
     }
 
     /**
@@ -87,7 +87,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      */
     constructor(imageView: AppCompatImageView, theme: CFTheme) {
         this.kind = 12
-        this.b = imageView
+        this.target = imageView
         val colors = intArrayOf(Color.parseColor(theme.getPrimaryTextColor()), -1)
         val states = arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_enabled))
         androidx.core.widget.g.c(imageView, ColorStateList(states, colors))
@@ -95,7 +95,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
 
     constructor(initialValue: Boolean) {
         this.kind = 3
-        this.b = AtomicBoolean(initialValue)
+        this.target = AtomicBoolean(initialValue)
     }
 
     /**
@@ -107,24 +107,24 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         if (bundle == null) {
             throw NullPointerException("data")
         }
-        this.b = Bundle(bundle)
+        this.target = Bundle(bundle)
     }
 
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
             4 -> {
-                this.b = AudioAttributes.Builder()
+                this.target = AudioAttributes.Builder()
             }
             6 -> {
-                this.b = androidx.media3.exoplayer.hls.d(5, 1.0f, false)
+                this.target = androidx.media3.exoplayer.hls.d(5, 1.0f, false)
             }
             else -> {
                 // API 26 and up get m and older versions get l; both receive this instance.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    this.b = androidx.core.view.accessibility.m(this)
+                    this.target = androidx.core.view.accessibility.m(this)
                 } else {
-                    this.b = androidx.core.view.accessibility.l(this)
+                    this.target = androidx.core.view.accessibility.l(this)
                 }
             }
         }
@@ -135,7 +135,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      */
     constructor(field: Field) {
         this.kind = 18
-        this.b = field
+        this.target = field
         field.isAccessible = true
     }
 
@@ -268,8 +268,9 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
 
     // Falls back to the "gcm.notification." form of a "gcm.n." key when only that one is present
     fun I(requestedKey: String): String? {
-        // b must be a Bundle, so this works only on instances built from a Bundle (kind == 20).
-        val bundle = b as Bundle
+        // target must be a Bundle, so this works only on instances built from a Bundle
+        // (kind == 20).
+        val bundle = target as Bundle
         // If the requested key is present it wins, even when the long form exists too. For
         // example, "gcm.n.title" is read from "gcm.notification.title" only when "gcm.n.title"
         // itself is absent.
@@ -314,7 +315,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     fun L(failure: androidx.media3.exoplayer.dash.a?) {
-        val rtspPeriod = b as androidx.media3.exoplayer.rtsp.s
+        val rtspPeriod = target as androidx.media3.exoplayer.rtsp.s
         if (failure is androidx.media3.exoplayer.rtsp.u && !rtspPeriod.v_2) {
             androidx.media3.exoplayer.rtsp.s.d(rtspPeriod)
             return
@@ -337,26 +338,26 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
             trackPaths.add(path)
         }
         var index = 0
-        // The list is indexed by position and b is re-cast on every pass, since v() and g() run
-        // inside the loop.
-        while (index < (b as androidx.media3.exoplayer.rtsp.s).f.size) {
-            val loadInfo = (b as androidx.media3.exoplayer.rtsp.s).f[index] as androidx.media3.exoplayer.rtsp.q
+        // The list is indexed by position and target is re-cast on every pass, since v() and g()
+        // run inside the loop.
+        while (index < (target as androidx.media3.exoplayer.rtsp.s).f.size) {
+            val loadInfo = (target as androidx.media3.exoplayer.rtsp.s).f[index] as androidx.media3.exoplayer.rtsp.q
             if (!trackPaths.contains(loadInfo.b.b.b_2.path)) {
-                val mediaSource = (b as androidx.media3.exoplayer.rtsp.s).g.b as androidx.media3.exoplayer.rtsp.v
+                val mediaSource = (target as androidx.media3.exoplayer.rtsp.s).g.b as androidx.media3.exoplayer.rtsp.v
                 mediaSource.m = false
                 mediaSource.v()
-                if ((b as androidx.media3.exoplayer.rtsp.s).g()) {
-                    (b as androidx.media3.exoplayer.rtsp.s).q = true
-                    (b as androidx.media3.exoplayer.rtsp.s).n = -9223372036854775807L
-                    (b as androidx.media3.exoplayer.rtsp.s).m = -9223372036854775807L
-                    (b as androidx.media3.exoplayer.rtsp.s).o = -9223372036854775807L
+                if ((target as androidx.media3.exoplayer.rtsp.s).g()) {
+                    (target as androidx.media3.exoplayer.rtsp.s).q = true
+                    (target as androidx.media3.exoplayer.rtsp.s).n = -9223372036854775807L
+                    (target as androidx.media3.exoplayer.rtsp.s).m = -9223372036854775807L
+                    (target as androidx.media3.exoplayer.rtsp.s).o = -9223372036854775807L
                 }
             }
             index++
         }
         for (i in 0 until trackTimings.size) {
             val timing = trackTimings.get(i) as androidx.media3.exoplayer.rtsp.D
-            val rtspPeriod = b as androidx.media3.exoplayer.rtsp.s
+            val rtspPeriod = target as androidx.media3.exoplayer.rtsp.s
             val uri = timing.c
             val loadInfos = rtspPeriod.e
             var dataLoadable: androidx.media3.exoplayer.rtsp.f? = null
@@ -390,7 +391,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
                     dataLoadable.h.j = sequence
                 }
                 // The receive time and start timestamp are recorded only while n equals m.
-                if ((b as androidx.media3.exoplayer.rtsp.s).g() && (b as androidx.media3.exoplayer.rtsp.s).n == (b as androidx.media3.exoplayer.rtsp.s).m) {
+                if ((target as androidx.media3.exoplayer.rtsp.s).g() && (target as androidx.media3.exoplayer.rtsp.s).n == (target as androidx.media3.exoplayer.rtsp.s).m) {
                     val startTimestamp = timing.a_3
                     dataLoadable.k = timeMs
                     dataLoadable.l = startTimestamp
@@ -399,21 +400,21 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         }
         // Once the tracks are applied, the pending positions are cleared. When n and m differ,
         // k(m) runs with the target that is still pending.
-        if ((b as androidx.media3.exoplayer.rtsp.s).g()) {
-            if ((b as androidx.media3.exoplayer.rtsp.s).n == (b as androidx.media3.exoplayer.rtsp.s).m) {
-                (b as androidx.media3.exoplayer.rtsp.s).n = -9223372036854775807L
-                (b as androidx.media3.exoplayer.rtsp.s).m = -9223372036854775807L
+        if ((target as androidx.media3.exoplayer.rtsp.s).g()) {
+            if ((target as androidx.media3.exoplayer.rtsp.s).n == (target as androidx.media3.exoplayer.rtsp.s).m) {
+                (target as androidx.media3.exoplayer.rtsp.s).n = -9223372036854775807L
+                (target as androidx.media3.exoplayer.rtsp.s).m = -9223372036854775807L
             } else {
-                (b as androidx.media3.exoplayer.rtsp.s).n = -9223372036854775807L
-                (b as androidx.media3.exoplayer.rtsp.s).k((b as androidx.media3.exoplayer.rtsp.s).m)
+                (target as androidx.media3.exoplayer.rtsp.s).n = -9223372036854775807L
+                (target as androidx.media3.exoplayer.rtsp.s).k((target as androidx.media3.exoplayer.rtsp.s).m)
             }
         } else {
-            val rtspPeriod = b as androidx.media3.exoplayer.rtsp.s
+            val rtspPeriod = target as androidx.media3.exoplayer.rtsp.s
             // The deferred position o is applied only when v_2 is set, then cleared so it runs
             // once.
             if (rtspPeriod.o != -9223372036854775807L && rtspPeriod.v_2) {
                 rtspPeriod.k(rtspPeriod.o)
-                (b as androidx.media3.exoplayer.rtsp.s).o = -9223372036854775807L
+                (target as androidx.media3.exoplayer.rtsp.s).o = -9223372036854775807L
             }
         }
     }
@@ -422,11 +423,11 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * The cause is attached when given; otherwise only the message is kept.
      */
     fun N(message: String?, cause: IOException?) {
-        (b as androidx.media3.exoplayer.rtsp.s).k = cause?.let { IOException(message, it) } ?: IOException(message)
+        (target as androidx.media3.exoplayer.rtsp.s).k = cause?.let { IOException(message, it) } ?: IOException(message)
     }
 
     fun O() {
-        val imageView = (b as AppCompatImageView)
+        val imageView = (target as AppCompatImageView)
         imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.g.a(imageView.context, com.cashfree.pg.ui.c.cf_avd_down_to_up))
         val drawable = imageView.drawable
         (drawable as Animatable).start()
@@ -437,7 +438,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * from the set being walked. Only "google.c.a." keys and "from" are kept.
      */
     fun P(): Bundle {
-        val bundle = b as Bundle
+        val bundle = target as Bundle
         val filtered = Bundle(bundle)
         for (key in bundle.keySet()) {
             if (!key.startsWith("google.c.a.") && key != "from") {
@@ -457,7 +458,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      */
     fun R(usage: Int): S {
         val mappedUsage = if (usage == 16) 12 else usage
-        (b as AudioAttributes.Builder).setUsage(mappedUsage)
+        (target as AudioAttributes.Builder).setUsage(mappedUsage)
         return this
     }
 
@@ -466,7 +467,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     fun v() {
-        val imageView = (b as AppCompatImageView)
+        val imageView = (target as AppCompatImageView)
         imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.g.a(imageView.context, com.cashfree.pg.ui.c.cf_avd_up_to_down))
         val drawable = imageView.drawable
         (drawable as Animatable).start()
@@ -477,15 +478,15 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * returned value.
      */
     fun s(): AudioAttributesImpl {
-        return AudioAttributesImplApi21((b as AudioAttributes.Builder).build())
+        return AudioAttributesImplApi21((target as AudioAttributes.Builder).build())
     }
 
     /**
-     * b must be a non-null Context. Each assignment reads fields set by earlier ones, so
+     * target must be a non-null Context. Each assignment reads fields set by earlier ones, so
      * reordering would pass nulls. The single storeProvider is shared by every slot that takes it.
      */
     fun t(): com.google.android.datatransport.runtime.j {
-        val context = (b as Context?) ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
+        val context = (target as Context?) ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
         val component = com.google.android.datatransport.runtime.j()
         component.a = com.google.android.datatransport.runtime.dagger.internal.a.a(com.google.android.datatransport.runtime.m.a)
         val contextProvider = com.google.android.gms.auth.api.signin.internal.i(context as Any, 13)
@@ -526,8 +527,8 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * Consumer is loaded through b's ClassLoader so the proxy implements the same interface type
-     * the component's methods declare. The returned e keeps the same proxy instance so that exact
+     * Consumer is loaded through target's ClassLoader so the proxy implements the same interface
+     * type the component's methods declare. The returned e keeps the same proxy instance so that exact
      * listener can be removed later.
      */
     fun y(
@@ -537,7 +538,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         consumer: androidx.window.layout.adapter.extensions.b
     ): androidx.window.core.e {
         val adapter = androidx.window.core.d(consumerClass, consumer)
-        val classLoader = b as ClassLoader
+        val classLoader = target as ClassLoader
         val proxyConsumer = Proxy.newProxyInstance(
             classLoader,
             arrayOf<Class<*>>(classLoader.loadClass("java.util.function.Consumer")),
@@ -565,15 +566,15 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     override fun b(channel: String?, message: ByteBuffer?, callback: io.flutter.plugin.common.e?) {
-        (b as io.flutter.embedding.engine.dart.h).b(channel, message, callback)
+        (target as io.flutter.embedding.engine.dart.h).b(channel, message, callback)
     }
 
     override fun c(channel: String?, handler: io.flutter.plugin.common.d?) {
-        (b as io.flutter.embedding.engine.dart.h).n(channel, handler, null)
+        (target as io.flutter.embedding.engine.dart.h).n(channel, handler, null)
     }
 
     override fun e(options: io.flutter.plugin.common.m?): com.payu.upisdk.util.b {
-        return (b as io.flutter.embedding.engine.dart.h).e(options)
+        return (target as io.flutter.embedding.engine.dart.h).e(options)
     }
 
     /**
@@ -582,7 +583,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      */
     override fun f(result: Any?) {
         val location = result as com.baseflow.geolocator.location.b?
-        val registration: ListenerRegistration = (b as com.google.android.gms.internal.location.g).f
+        val registration: ListenerRegistration = (target as com.google.android.gms.internal.location.g).f
         val listenerKey = synchronized(registration) {
             registration.active = false
             (registration.holder as androidx.emoji2.text.f).c as com.google.android.gms.common.api.internal.i?
@@ -593,8 +594,8 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * Retry policy for load failures. With kind == 5, b must be the DASH source g; otherwise b must
-     * be the RTSP period s. Returning an action decides whether the loader tries again, so
+     * Retry policy for load failures. With kind == 5, target must be the DASH source g; otherwise
+     * target must be the RTSP period s. Returning an action decides whether the loader tries again, so
      * changing a branch changes retry behaviour.
      */
     override fun g(
@@ -607,7 +608,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         when (kind) {
             5 -> {
                 val manifestLoadable = loadable as androidx.media3.exoplayer.upstream.r
-                val mediaSource = b as androidx.media3.exoplayer.dash.g
+                val mediaSource = target as androidx.media3.exoplayer.dash.g
                 val idSource = androidx.media3.exoplayer.source.x.b
                 val loadTaskId = manifestLoadable.a_3
                 val lastUri = manifestLoadable.d.c
@@ -650,7 +651,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
             }
             else -> {
                 val mediaLoadable = loadable as androidx.media3.exoplayer.rtsp.f
-                val rtspPeriod = b as androidx.media3.exoplayer.rtsp.s
+                val rtspPeriod = target as androidx.media3.exoplayer.rtsp.s
                 // Before s is set, the error is only stored in k and the load is not retried.
                 if (!rtspPeriod.s) {
                     rtspPeriod.k = error
@@ -676,7 +677,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     override fun i(channel: String?, message: ByteBuffer?) {
-        (b as io.flutter.embedding.engine.dart.h).b(channel, message, null)
+        (target as io.flutter.embedding.engine.dart.h).b(channel, message, null)
     }
 
     override fun j(menu: androidx.appcompat.view.menu.n?, menuItem: MenuItem?): Boolean {
@@ -688,25 +689,25 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * The content in b applies from time 0 on; before that the result is empty.
+     * The content in target applies from time 0 on; before that the result is empty.
      */
     override fun l(timeUs: Long): List<*>? {
-        return if (timeUs >= 0) (b as List<*>) else Collections.emptyList<Any>()
+        return if (timeUs >= 0) (target as List<*>) else Collections.emptyList<Any>()
     }
 
     /**
-     * Each visited value is appended to the list in b; the accumulator is not used and null is
+     * Each visited value is appended to the list in target; the accumulator is not used and null is
      * always returned.
      */
     override fun m(path: com.google.firebase.database.core.i?, value: Any?, accumulator: Any?): Any? {
         val ignored = accumulator as Void?
-        val list = b as ArrayList<Any?>
+        val list = target as ArrayList<Any?>
         list.add(value)
         return null
     }
 
     override fun n(channel: String?, handler: io.flutter.plugin.common.d?, taskQueue: com.payu.upisdk.util.b?) {
-        (b as io.flutter.embedding.engine.dart.h).n(channel, handler, taskQueue)
+        (target as io.flutter.embedding.engine.dart.h).n(channel, handler, taskQueue)
     }
 
     override fun o(): Int {
@@ -714,22 +715,22 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * With kind == 22, b may be null, in which case setImage receives a null view.
+     * With kind == 22, target may be null, in which case setImage receives a null view.
      */
     override fun onImageGenerated(imageDetails: ImageDetails) {
         when (kind) {
             22 -> {
                 val viewUtils = ImageViewUtils
-                val view = b as View?
+                val view = target as View?
                 val imageView = view?.findViewById<ImageView>(com.payu.ui.e.ivBank)
                 viewUtils.setImage(imageView, imageDetails)
             }
             23 -> {
-                val fragment = b as com.payu.ui.view.fragments.p
+                val fragment = target as com.payu.ui.view.fragments.p
                 ImageViewUtils.setImage(fragment.C, imageDetails)
             }
             else -> {
-                val fragment = b as com.payu.ui.view.fragments.olw.n
+                val fragment = target as com.payu.ui.view.fragments.olw.n
                 ImageViewUtils.setImage(fragment.v, imageDetails)
             }
         }
@@ -739,7 +740,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         when (kind) {
             26 -> {
                 if ("check" == call.a) {
-                    val connectivityManager = (b as com.payu.payuanalytics.analytics.network.a).target as ConnectivityManager
+                    val connectivityManager = (target as com.payu.payuanalytics.analytics.network.a).target as ConnectivityManager
                     val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     val list = com.payu.payuanalytics.analytics.network.a.p(capabilities)
                     (result as io.flutter.embedding.engine.systemchannels.n).a(list)
@@ -749,7 +750,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
             }
 
             28 -> {
-                val holder = b as com.payu.socketverification.socketclient.parser.c
+                val holder = target as com.payu.socketverification.socketclient.parser.c
                 // Nothing is sent on result while c_2 is null.
                 if ((holder.c_2 as io.flutter.embedding.engine.systemchannels.s?) != null) {
                     val method = call.a
@@ -772,7 +773,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
             }
 
             else -> {
-                val holder = b as com.payu.socketverification.socketclient.parser.c
+                val holder = target as com.payu.socketverification.socketclient.parser.c
                 if ((holder.c_2 as io.flutter.plugin.text.a?) != null) {
                     val method = call.a
                     val arguments = call.b
@@ -806,7 +807,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     override fun onOtpReceived(msg: String) {
-        val viewModel = b as z0
+        val viewModel = target as z0
         Log.d(viewModel.D, "SmsListener onOtpReceived")
         viewModel.q1.setValue(Editable.Factory.getInstance().newEditable(msg))
     }
@@ -815,7 +816,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
      * N0 is reset to 0 and a1 is cancelled only if it is set.
      */
     override fun onUserDenied() {
-        val viewModel = b as z0
+        val viewModel = target as z0
         Log.d(viewModel.D, "SmsListener onUserDenied")
         viewModel.N0.setValue(0)
         viewModel.a1?.cancel()
@@ -826,15 +827,15 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
     }
 
     /**
-     * The work is posted to s's handler b rather than run on the calling thread.
+     * The work is posted to s's handler target rather than run on the calling thread.
      */
     override fun q() {
-        val rtspPeriod = b as androidx.media3.exoplayer.rtsp.s
+        val rtspPeriod = target as androidx.media3.exoplayer.rtsp.s
         rtspPeriod.b.post(androidx.media3.exoplayer.rtsp.p(rtspPeriod, 1))
     }
 
     override fun r(menu: androidx.appcompat.view.menu.n) {
-        val owner = b as T
+        val owner = target as T
         val callback = owner.b
         // When o() is true the panel is closed; otherwise it opens only if onPreparePanel accepts
         // the menu.
@@ -853,7 +854,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         when (kind) {
             5 -> {
                 val manifestLoadable = loadable as androidx.media3.exoplayer.upstream.r
-                val mediaSource = b as androidx.media3.exoplayer.dash.g
+                val mediaSource = target as androidx.media3.exoplayer.dash.g
                 val idSource = androidx.media3.exoplayer.source.x.b
                 val loadTaskId = manifestLoadable.a_3
                 val lastUri = manifestLoadable.d.c
@@ -963,7 +964,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
             }
             else -> {
                 val mediaLoadable = loadable as androidx.media3.exoplayer.rtsp.f
-                val rtspPeriod = b as androidx.media3.exoplayer.rtsp.s
+                val rtspPeriod = target as androidx.media3.exoplayer.rtsp.s
                 val loadPosition = rtspPeriod.t()
                 val loadables = rtspPeriod.e
                 // A zero position from t() means nothing was loaded. Only in that case, and only
@@ -991,7 +992,7 @@ open class S : androidx.appcompat.view.menu.l, d0, androidx.media3.exoplayer.ups
         when (kind) {
             5 -> {
                 val manifestLoadable = loadable as androidx.media3.exoplayer.upstream.r
-                (b as androidx.media3.exoplayer.dash.g).y(manifestLoadable, durationMs)
+                (target as androidx.media3.exoplayer.dash.g).y(manifestLoadable, durationMs)
             }
             else -> {
                 val mediaLoadable = loadable as androidx.media3.exoplayer.rtsp.f

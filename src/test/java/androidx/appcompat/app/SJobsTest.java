@@ -72,7 +72,7 @@ public class SJobsTest {
         audio.S(16);
         assertEquals(AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE,
                 ((AudioAttributesImplApi21) audio.s()).mAudioAttributes.getUsage());
-        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) new S(7).b;
+        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) new S(7).target;
         assertNull(provider.createAccessibilityNodeInfo(1));
         assertFalse(provider.performAction(1, 16, null));
         List<Object> cues = Collections.singletonList("cue");

@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10: {
-                final com.google.android.gms.common.api.c client = ((r)((S)this.target).b).f_2;
+                final com.google.android.gms.common.api.c client = ((r)((S)this.target).target).f_2;
                 client.c(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
