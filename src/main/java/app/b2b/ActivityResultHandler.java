@@ -1,5 +1,7 @@
 package app.b2b;
 
+import android.app.Activity;
+
 import app.data.IntentResponse;
 import app.dispatch.EventManager;
 import app.dispatch.PhonePeSdk;
@@ -45,9 +47,9 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                 if (intentResponse == null || (responseJson = intentResponse.toString()) == null) {
                     responseJson = failedResponse.toJsonString();
                 }
-                // Only result code 0 (RESULT_CANCELED) carries the response; every other code,
-                // including custom ones, is sent as RESULT_OK with no payload.
-                String callbackData = result.a == 0
+                // Only RESULT_CANCELED carries the response; every other code, including custom
+                // ones, is sent as RESULT_OK with no payload.
+                String callbackData = result.a == Activity.RESULT_CANCELED
                         ? android.support.v4.media.session.b.bridgeAnswer(ErrorType.RESULT_CANCELLED, responseJson)
                         : android.support.v4.media.session.b.bridgeAnswer(ErrorType.RESULT_OK, null);
                 b2bPgActivity.sendBridgeCallback(b2bPgActivity.callbackName, null, null, b2bPgActivity.callbackId, callbackData);
@@ -78,9 +80,9 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
             default: {
                 androidx.activity.result.a result = (androidx.activity.result.a) obj;
                 PgPaymentViewModel viewModel = b2bPgActivity.pgViewModel;
-                // Result code 0 counts as a user cancel; every other code is treated as a normal
+                // RESULT_CANCELED counts as a user cancel; every other code is treated as a normal
                 // return.
-                boolean isUserCancelled = result.a == 0;
+                boolean isUserCancelled = result.a == Activity.RESULT_CANCELED;
                 IntentResponse intentResponse = IntentResponse.fromIntent(result.b);
                 if (isUserCancelled) {
                     // On cancel, a missing response becomes a FAILED response's JSON, or stays
